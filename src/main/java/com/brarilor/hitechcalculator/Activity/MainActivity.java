@@ -45,6 +45,7 @@ import com.brarilor.hitechcalculator.Fragment.OddNumberBetweenABFragment;
 import com.brarilor.hitechcalculator.Fragment.OddNumberFragment;
 import com.brarilor.hitechcalculator.Fragment.PercentageOptionFragment;
 import com.brarilor.hitechcalculator.Fragment.PercentageSolutionFragment;
+import com.brarilor.hitechcalculator.Fragment.PowerFragment;
 import com.brarilor.hitechcalculator.Fragment.PrimeNumberBetweenABFragment;
 import com.brarilor.hitechcalculator.Fragment.PrimeNumberFragment;
 import com.brarilor.hitechcalculator.Fragment.ProductBasedOnNumberSystemFragment;
@@ -66,6 +67,7 @@ import com.brarilor.hitechcalculator.Fragment.UnitConverterOperationFragment;
 import com.brarilor.hitechcalculator.Handler.BackManagement;
 import com.brarilor.hitechcalculator.Handler.NetConnectionDetector;
 import com.brarilor.hitechcalculator.Handler.SessionManager;
+import com.brarilor.hitechcalculator.Popup.ExitPopup;
 import com.brarilor.hitechcalculator.Popup.MorePopup;
 import com.brarilor.hitechcalculator.PopupAnimation.PopField;
 import com.brarilor.hitechcalculator.R;
@@ -362,12 +364,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.container, calculationFragment, "");
                 fragmentTransaction.commit();
+            } else if (Operation.equalsIgnoreCase(getString(R.string.power))) {
+                if (!BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(getString(R.string.power))) {
+                    BackManagement.fragments.add("" + getString(R.string.power));
+                }
+                tvTitle.setText(getString(R.string.power));
+                PowerFragment calculationFragment = new PowerFragment();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.container, calculationFragment, "");
+                fragmentTransaction.commit();
             } else if (Operation.equalsIgnoreCase(getString(R.string.check_odd_number))) {
                 if (!BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(getString(R.string.check_odd_number))) {
                     BackManagement.fragments.add("" + getString(R.string.check_odd_number));
                 }
                 // The check screens share one fragment class. The chosen operation is passed under
-                // the "Operation" argument, and the title is left unchanged.
+                // the "Operation" argument and shown as the title.
+                tvTitle.setText(getString(R.string.check_odd_number));
                 Bundle bundle = new Bundle();
                 bundle.putString("Operation", getString(R.string.check_odd_number));
                 CheckNumberSystemOperation calculationFragment = new CheckNumberSystemOperation();
@@ -379,6 +391,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(getString(R.string.check_even_number))) {
                     BackManagement.fragments.add("" + getString(R.string.check_even_number));
                 }
+                tvTitle.setText(getString(R.string.check_even_number));
                 Bundle bundle = new Bundle();
                 bundle.putString("Operation", getString(R.string.check_even_number));
                 CheckNumberSystemOperation calculationFragment = new CheckNumberSystemOperation();
@@ -390,6 +403,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(getString(R.string.check_prime_number))) {
                     BackManagement.fragments.add("" + getString(R.string.check_prime_number));
                 }
+                tvTitle.setText(getString(R.string.check_prime_number));
                 Bundle bundle = new Bundle();
                 bundle.putString("Operation", getString(R.string.check_prime_number));
                 CheckNumberSystemOperation calculationFragment = new CheckNumberSystemOperation();
@@ -401,6 +415,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(getString(R.string.check_coprime_number))) {
                     BackManagement.fragments.add("" + getString(R.string.check_coprime_number));
                 }
+                tvTitle.setText(getString(R.string.check_coprime_number));
                 Bundle bundle = new Bundle();
                 bundle.putString("Operation", getString(R.string.check_coprime_number));
                 CheckNumberSystemOperation calculationFragment = new CheckNumberSystemOperation();
@@ -426,6 +441,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 if (Operation.equalsIgnoreCase("SimplePercentage")) {
                     tvTitle.setText(getString(R.string.simple_percentage));
+                    Operation = getString(R.string.simple_percentage);
 
                 } else {
                     tvTitle.setText(Operation);
@@ -536,6 +552,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(Operation)) {
                     BackManagement.fragments.add("" + Operation);
                 }
+                tvTitle.setText(Operation);
                 Bundle bundle = new Bundle();
                 bundle.putString("Operation", Operation);
                 UnitConverterOperationFragment calculationFragment = new UnitConverterOperationFragment();
@@ -554,10 +571,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 fragmentTransaction.commit();
             } else if (Operation.equalsIgnoreCase(getString(R.string.area_triangle)) || Operation.equalsIgnoreCase(getString(R.string.area_square)) || Operation.equalsIgnoreCase(getString(R.string.area_rectangle))
                     || Operation.equalsIgnoreCase(getString(R.string.area_parrallelogram)) || Operation.equalsIgnoreCase(getString(R.string.area_trapezoid)) || Operation.equalsIgnoreCase(getString(R.string.area_circle))
-                    || Operation.equalsIgnoreCase(getString(R.string.area_ellipse)) || Operation.equalsIgnoreCase(getString(R.string.area_sector))) {
+                    || Operation.equalsIgnoreCase(getString(R.string.area_ellipse)) || Operation.equalsIgnoreCase(getString(R.string.area_sector))
+                    || Operation.equalsIgnoreCase(getString(R.string.area_cube)) || Operation.equalsIgnoreCase(getString(R.string.area_rectangular_prism))
+                    || Operation.equalsIgnoreCase(getString(R.string.area_sphere)) || Operation.equalsIgnoreCase(getString(R.string.area_cylinder))) {
                 if (!BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(Operation)) {
                     BackManagement.fragments.add("" + Operation);
                 }
+                tvTitle.setText(Operation);
                 Bundle bundle = new Bundle();
                 bundle.putString("Operation", Operation);
                 CalculateAreaSolutionFragment calculationFragment = new CalculateAreaSolutionFragment();
@@ -579,6 +599,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(Operation)) {
                     BackManagement.fragments.add("" + Operation);
                 }
+                tvTitle.setText(Operation);
                 Bundle bundle = new Bundle();
                 bundle.putString("Operation", Operation);
                 CalculateVolumeSolutionFragment calculationFragment = new CalculateVolumeSolutionFragment();
@@ -600,6 +621,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(Operation)) {
                     BackManagement.fragments.add("" + Operation);
                 }
+                tvTitle.setText(Operation);
                 Bundle bundle = new Bundle();
                 bundle.putString("Operation", Operation);
                 CalculatePeremeterSolutionFragment calculationFragment = new CalculatePeremeterSolutionFragment();
@@ -821,7 +843,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The history must hold at least one key here. Every branch after this one also reads
         // index size() - 2, so it needs at least two.
         if (BackManagement.fragments.get(BackManagement.fragments.size() - 1).equalsIgnoreCase(getString(R.string.basic_calculation))) {
-            super.onBackPressed();
+            new ExitPopup(this).open();
         } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.basic_calculation))) {
             BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
             setFragment(getString(R.string.basic_calculation));
@@ -876,6 +898,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.multiples))) {
             BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
             setFragment(getString(R.string.multiples));
+        } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.power))) {
+            BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
+            setFragment(getString(R.string.power));
+        } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.n_root))) {
+            BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
+            setFragment(getString(R.string.n_root));
         } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.check_odd_number))) {
             BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
             setFragment(getString(R.string.check_odd_number));
@@ -1005,6 +1033,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.area_sector))) {
             BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
             setFragment(getString(R.string.area_sector));
+        } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.area_cube))) {
+            BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
+            setFragment(getString(R.string.area_cube));
+        } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.area_rectangular_prism))) {
+            BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
+            setFragment(getString(R.string.area_rectangular_prism));
+        } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.area_sphere))) {
+            BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
+            setFragment(getString(R.string.area_sphere));
+        } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.area_cylinder))) {
+            BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
+            setFragment(getString(R.string.area_cylinder));
         } else if (BackManagement.fragments.get(BackManagement.fragments.size() - 2).equalsIgnoreCase(getString(R.string.volume))) {
             BackManagement.fragments.remove(BackManagement.fragments.size() - 1);
             setFragment(getString(R.string.volume));
@@ -1058,7 +1098,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         String language = Vars.sessionManager.GetLanguage();
-        if (language != null && !language.isEmpty() && !language.equals(currentLanguage)) {
+        if (language != null && !language.isEmpty() && !language.equals("null") && !language.equals(currentLanguage)) {
             recreate();
         }
     }
@@ -1082,12 +1122,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Applies the saved language to the resources and recreates the activity. On the recreated
-     * instance the locale already matches, so this does nothing and no loop occurs. A null or
-     * empty saved value keeps the system locale.
+     * instance the locale already matches, so this does nothing and no loop occurs. A null, empty
+     * or "null" (nothing saved) value keeps the system locale.
      */
     public void CheckLanguage() {
         String language = Vars.sessionManager.GetLanguage();
-        if (language != null && !language.isEmpty() && !language.equals(this.getResources().getConfiguration().locale.getLanguage())) {
+        if (language != null && !language.isEmpty() && !language.equals("null") && !language.equals(this.getResources().getConfiguration().locale.getLanguage())) {
             Locale locale = new Locale(language);
             Resources resources = getResources();
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
