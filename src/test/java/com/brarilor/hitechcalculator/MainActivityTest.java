@@ -8,41 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
-
-import java.time.Duration;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.brarilor.hitechcalculator.Activity.MainActivity;
 import com.brarilor.hitechcalculator.Fragment.BasicCalculationFragment;
 import com.brarilor.hitechcalculator.Handler.BackManagement;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    @Before
-    public void clearHistory() {
-        BackManagement.fragments.clear();
-    }
+import java.time.Duration;
 
+public class MainActivityTest extends AppTestCase {
     @Test
     public void startsOnTheBasicCalculatorAndMenuOpensTheDrawer() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Basic Calculation", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container) instanceof BasicCalculationFragment);
+        assertEquals("Basic Calculation", title());
+        assertTrue(screen() instanceof BasicCalculationFragment);
         assertEquals(1, BackManagement.fragments.size());
-        assertEquals(View.GONE, activity.findViewById(R.id.startAppBanner).getVisibility());
+        assertEquals(View.GONE, view(R.id.startAppBanner).getVisibility());
 
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = view(R.id.drawer_layout);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
-        activity.findViewById(R.id.llMenu).performClick();
+        tap(R.id.llMenu);
         // The drawer slides in frame by frame; nothing draws here, so step its frames by hand.
         for (int frame = 0; frame < 60; frame++) {
             drawer.computeScroll();
