@@ -113,11 +113,10 @@ public class MultiplesFragment extends Fragment implements View.OnClickListener 
     public void CalculateFactor(long n) {
         String lang = Vars.sessionManager.GetLanguage();
 
-        // Only "en" and "hi" set the heading; any other language leaves FinalAns with the text
-        // from the previous calculation, to which this call then appends.
-        if (lang.equals("en")) {
+        // Hindi puts the number first; any other language (or none saved yet) reads as English.
+        if (!lang.equals("hi")) {
             FinalAns = getString(R.string.multiples_of) + " " + n + " = ";
-        } else if (lang.equals("hi")) {
+        } else {
             FinalAns = n + " " + getString(R.string.multiples_of) + " = ";
         }
 
