@@ -17,7 +17,6 @@ import com.brarilor.hitechcalculator.R;
 import com.brarilor.hitechcalculator.Vars;
 import com.brarilor.hitechcalculator.Views.ProgressBar;
 
-import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -139,26 +138,12 @@ public class LinearEquationOneVarSolveFragment extends Fragment implements View.
         long right = (long) valueC - valueB;
         equationList.add(new Equation(a + "x = ", "" + right, ""));
 
-        // With a = 1 the last row already reads "x = ...".
+        // With a = 1 the last row already reads "x = ...". A quotient that is not whole is rounded
+        // to two decimals.
         if (valueA != 1) {
             equationList.add(new Equation("x = ", "" + right, "" + valueA));
-            equationList.add(new Equation("x = ", Divide("x = ", right, valueA), ""));
+            equationList.add(new Equation("x = ", right % valueA == 0 ? "" + right / valueA
+                    : new DecimalFormat("###.##").format((double) right / valueA), ""));
         }
-    }
-
-    // Returns top/bottom: whole when it divides, else rounded to two decimals like the quadratic
-    // screen, after a row with the fraction in lowest terms (bottom positive) when that differs.
-    private String Divide(String variable, long top, long bottom) {
-        long gcd = BigInteger.valueOf(top).gcd(BigInteger.valueOf(bottom)).longValue();
-        if (bottom < 0)
-            gcd = -gcd;
-        top = top / gcd;
-        bottom = bottom / gcd;
-        if (bottom == 1)
-            return "" + top;
-        if (gcd != 1)
-            equationList.add(new Equation(variable, "" + top, "" + bottom));
-        DecimalFormat df = new DecimalFormat("###.##");
-        return Vars.commonFunctions.removeZero("" + Double.parseDouble(df.format((double) top / bottom)));
     }
 }

@@ -17,7 +17,6 @@ import com.brarilor.hitechcalculator.R;
 import com.brarilor.hitechcalculator.Vars;
 import com.brarilor.hitechcalculator.Views.ProgressBar;
 
-import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -148,14 +147,14 @@ public class LinearEquationTwoVarSolveFragment extends Fragment implements View.
 
         equationList.add(new Equation("x = ", "D<sub>x</sub>", "D"));
         equationList.add(new Equation("x = ", "" + dx, "" + d));
-        String x = Divide("x = ", dx, d);
 
         equationList.add(new Equation("y = ", "D<sub>y</sub>", "D"));
         equationList.add(new Equation("y = ", "" + dy, "" + d));
-        String y = Divide("y = ", dy, d);
 
-        equationList.add(new Equation("x = ", x, ""));
-        equationList.add(new Equation("y = ", y, ""));
+        // A quotient that is not whole is rounded to two decimals.
+        DecimalFormat df = new DecimalFormat("###.##");
+        equationList.add(new Equation("x = ", dx % d == 0 ? "" + dx / d : df.format((double) dx / d), ""));
+        equationList.add(new Equation("y = ", dy % d == 0 ? "" + dy / d : df.format((double) dy / d), ""));
     }
 
     // "a x + b y = c" written like the quadratic screen's terms: 1 is dropped, -1 is "-", and a
@@ -169,21 +168,5 @@ public class LinearEquationTwoVarSolveFragment extends Fragment implements View.
     // Negative factors are wrapped in brackets so products read "1 * (-1)".
     private String Bracket(int value) {
         return value < 0 ? "(" + value + ")" : "" + value;
-    }
-
-    // Returns top/bottom: whole when it divides, else rounded to two decimals like the quadratic
-    // screen, after a row with the fraction in lowest terms (bottom positive) when that differs.
-    private String Divide(String variable, long top, long bottom) {
-        long gcd = BigInteger.valueOf(top).gcd(BigInteger.valueOf(bottom)).longValue();
-        if (bottom < 0)
-            gcd = -gcd;
-        top = top / gcd;
-        bottom = bottom / gcd;
-        if (bottom == 1)
-            return "" + top;
-        if (gcd != 1)
-            equationList.add(new Equation(variable, "" + top, "" + bottom));
-        DecimalFormat df = new DecimalFormat("###.##");
-        return Vars.commonFunctions.removeZero("" + Double.parseDouble(df.format((double) top / bottom)));
     }
 }
