@@ -372,7 +372,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
         double a = Double.parseDouble(val1);
         double b = Double.parseDouble(val2);
         equationList.add(new Equation("Area ", "\u03c0", "", " x a x b"));
-        equationList.add(new Equation("Area ", "\u03c0", "", " x " + Vars.commonFunctions.removeZero(a + "") + " x " + b));
+        equationList.add(new Equation("Area ", "\u03c0", "", " x " + Vars.commonFunctions.removeZero(a + "") + " x " + Vars.commonFunctions.removeZero(b + "")));
         double ab = a * b;
         equationList.add(new Equation("Area ", "\u03c0", "", " x " +
                 Vars.commonFunctions.removeZero(ab + "")));

@@ -213,8 +213,8 @@ public class CalculatePeremeterSolutionFragment extends Fragment implements View
             } else if (Operation.equals(getString(R.string.perimeter_quadrilateral))) {
                 // Only the first two quadrilateral sides are checked here; the other two go
                 // straight to Double.parseDouble.
-                if (!Vars.commonFunctions.CheckEmpty(Side_one, "Please enter base of parrallelogram.") ||
-                        !Vars.commonFunctions.CheckEmpty(Side_two, "Please enter height of parrallelogram."))
+                if (!Vars.commonFunctions.CheckEmpty(Side_one, "Please enter first side of quadrilateral.") ||
+                        !Vars.commonFunctions.CheckEmpty(Side_two, "Please enter second side of quadrilateral."))
                     return;
             } else {
                 // An unknown Operation stops here, so PerformCalculation is never run without a
