@@ -16,16 +16,27 @@ import java.util.ArrayList;
 
 /**
  * A solution step of an area, volume or perimeter: Variable + " = " + (Top over Bottom when Bottom
- * is not empty, else Top) + Next. Top and Next may hold HTML such as <sup>.
+ * is not empty, else Top) + Next. Top and Next may hold HTML such as <sup>. The other step adapters
+ * show their rows the same way.
  */
 public class CalculationAdapter extends BaseAdapter {
 
     private Context context;
     private ArrayList<Equation> equationList;
+    private String separator;
 
     public CalculationAdapter(Context context, ArrayList<Equation> equationList) {
+        this(context, equationList, " = ");
+    }
+
+    /**
+     * separator stands between Variable and the value: "" where Variable already ends in " = " or
+     * is empty.
+     */
+    CalculationAdapter(Context context, ArrayList<Equation> equationList, String separator) {
         this.context = context;
         this.equationList = equationList;
+        this.separator = separator;
     }
 
     @Override
@@ -55,20 +66,20 @@ public class CalculationAdapter extends BaseAdapter {
         TextView tvNext = convertView.findViewById(R.id.tvNext);
 
         Equation equation = equationList.get(position);
-        String variable = text(equation.getVariable()) + " = ";
+        String variable = text(equation.getVariable()) + separator;
         String top = text(equation.getEquationTop());
         String bottom = text(equation.getEquationBottom());
         String next = text(equation.getEquationNext());
 
         if (bottom.isEmpty()) {
             // No fraction: the whole row is one line (Html.fromHtml folds doubled spaces).
-            tvVariable.setText(Html.fromHtml(join(variable + top, next)));
+            tvVariable.setText(Html.fromHtml(join(join(variable, top), next)));
             tvVariable.setVisibility(View.VISIBLE);
             llFraction.setVisibility(View.GONE);
             tvNext.setVisibility(View.GONE);
         } else {
             tvVariable.setText(Html.fromHtml(variable));
-            tvVariable.setVisibility(View.VISIBLE);
+            tvVariable.setVisibility(variable.isEmpty() ? View.GONE : View.VISIBLE);
             tvTop.setText(Html.fromHtml(top));
             tvBottom.setText(Html.fromHtml(bottom));
             tvNext.setText(Html.fromHtml(next));
