@@ -186,7 +186,7 @@ public class EvenNumberFragment extends Fragment implements View.OnClickListener
                 break;
 
             case R.id.tvFullList:
-                MessagePopup messagePopup = new MessagePopup(getActivity(), getString(R.string.natural_numbers), listNumbers);
+                MessagePopup messagePopup = new MessagePopup(getActivity(), getString(R.string.even_numbers), listNumbers);
                 messagePopup.open();
                 break;
         }

@@ -156,9 +156,10 @@ public class PrimeNumberFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Finds the first Number primes after 2 by trial division up to i/2. This fills listNumbers
-     * and adds each prime to sum, which already holds 2. When Number is above 100, primeNumbers
-     * shows only a head and the last prime. For example, Number 3 gives 2 + 3 + 5 + 7 = 17.
+     * Finds the first Number primes, 2 included, by trial division up to i/2. This fills
+     * listNumbers and adds each prime to sum, which already holds 2. When Number is above 100,
+     * primeNumbers shows only a head and the last prime. For example, Number 3 gives
+     * 2 + 3 + 5 = 10.
      */
     public void Calculate(long Number) {
 
@@ -197,10 +198,10 @@ public class PrimeNumberFragment extends Fragment implements View.OnClickListene
         // start again from 3 to build the full list and the sum
         i = 3;
 
-        int apostrophe = 0;
+        int apostrophe = 1;
 
-        // apostrophe counts the primes found after 2. This makes Number + 1 primes in all, and a
-        // Number of 0 or less adds nothing.
+        // apostrophe counts the primes found, 2 included. This makes Number primes in all, and a
+        // Number of 1 or less adds nothing.
         while (apostrophe < Number) {
             int Divisible = 2, isPrime = 1;
             long num = i / Divisible;

@@ -155,7 +155,7 @@ public class ProductOddNumberFragment extends Fragment implements View.OnClickLi
 
         // Runs n - 1 times because 1 is already counted. An input of 0 or 1 leaves product at 1.
         for (long i = 1; i < nth_Number; i++) {
-            if (!is_Even_Number) {
+            if (is_Even_Number) {
                 oddNumbers = oddNumbers + " x " + num;
             }
             listNumbers = listNumbers + ", " + num;
