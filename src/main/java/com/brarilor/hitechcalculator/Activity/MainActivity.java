@@ -1099,7 +1099,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         String language = Vars.sessionManager.GetLanguage();
         if (language != null && !language.isEmpty() && !language.equals("null") && !language.equals(currentLanguage)) {
-            recreate();
+            CheckLanguage();
         }
     }
 
