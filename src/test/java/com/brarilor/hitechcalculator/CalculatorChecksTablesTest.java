@@ -45,6 +45,20 @@ public class CalculatorChecksTablesTest extends AppTestCase {
         assertEquals(View.INVISIBLE, pop.getVisibility());
     }
 
+    @Test
+    public void basicCalculatorKeepsAnIncompleteExpressionAndEditsAtTheCursor() {
+        menu(R.id.llBasicCalculation);
+        keys(R.id.tvFive, R.id.tvPlus, R.id.tvThree, R.id.tvDelete);
+        assertEquals("", text(R.id.txtResult));
+        tap(R.id.tvEqual);
+        assertEquals("5+", text(R.id.txtNumber));
+        // The operator check looks at the character before the cursor, not at the end.
+        keys(R.id.tvThree, R.id.tvMinus);
+        ((android.widget.EditText) view(R.id.txtNumber)).setSelection(1);
+        tap(R.id.tvMultiply);
+        assertEquals("5*+3-", text(R.id.txtNumber));
+    }
+
     private String check(int item, String number) {
         menu(R.id.llCheckNumberSystem);
         pick(R.id.lvSubmenu, item);

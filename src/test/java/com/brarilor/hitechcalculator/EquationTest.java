@@ -8,7 +8,12 @@ import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 public class EquationTest extends AppTestCase {
     private static final int[] ABC = {R.id.txtAValue, R.id.txtBValue, R.id.txtCValue};
@@ -102,5 +107,50 @@ public class EquationTest extends AppTestCase {
         open(R.id.llQuadraticEquation, R.string.solve_quadratic_by_formula);
         assertTrue(solve(ABC, "1", "1", "1").endsWith(
                 "x = -1 ± √(-3) 2\nSquare root of minus value is not possible.\n"));
+    }
+
+    @Test
+    public void quadraticScreensRefuseNoNumberAndAZeroA() {
+        for (int screen : new int[]{R.string.solve_quadratic_by_formula, R.string.solve_quadratic_by_factorisation}) {
+            open(R.id.llQuadraticEquation, screen);
+            assertNull(solve(ABC, "-", "-3", "2"));
+            assertEquals("Invalid input: please enter whole numbers only.", ShadowToast.getTextOfLatestToast());
+        }
+        open(R.id.llQuadraticEquation, R.string.solve_quadratic_by_formula);
+        assertNull(solve(ABC, "0", "2", "1"));
+        assertEquals("a = 0, so this is not a quadratic equation.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void factorisationTakesANegativeLeadingCoefficientOutOfTheBracket() {
+        open(R.id.llQuadraticEquation, R.string.solve_quadratic_by_factorisation);
+        String shown = solve(ABC, "-2", "6", "-4");
+        assertTrue(shown, shown.startsWith("-2x2 + 6x - 4=0\n-(2x2 - 6x + 4)=0\n2x2 - 6x + 4=0\n"));
+    }
+
+    @Test
+    public void quadraticStepsWorkWithACommaDecimalLocaleAndStayShownUntilTheNextAreReady() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open(R.id.llQuadraticEquation, R.string.solve_quadratic_by_formula);
+            String shown = solve(ABC, "1", "-3", "1");
+            assertTrue(shown, shown.endsWith("Ans => Value of x are 2.62, 0.38\n"));
+            open(R.id.llQuadraticEquation, R.string.solve_quadratic_by_factorisation);
+            shown = solve(ABC, "2", "-3", "1");
+            assertTrue(shown, shown.endsWith("Ans => Value of x are 1, 0.5\n"));
+        } finally {
+            Locale.setDefault(saved);
+        }
+        String first = rows(R.id.lvSolution);
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        type(R.id.txtAValue, "1");
+        type(R.id.txtCValue, "2");
+        tap(R.id.llSubmit);
+        assertEquals(first, rows(R.id.lvSolution));
+        held.forEach(Runnable::run);
+        idle();
+        assertTrue(rows(R.id.lvSolution), rows(R.id.lvSolution).endsWith("Ans => Value of x are 2, 1\n"));
     }
 }

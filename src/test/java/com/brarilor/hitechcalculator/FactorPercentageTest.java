@@ -7,7 +7,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 /** The "Factors & Multiples" and "Percent" menus and their screens. */
 public class FactorPercentageTest extends AppTestCase {
@@ -174,5 +179,24 @@ public class FactorPercentageTest extends AppTestCase {
         assertEquals("Percent = 60/50 × 100 - 100\nPercent = 6000/50 - 100\nPercent = 120 - 100\nPercent = 20%\n",
                 percent(R.string.percentage_increase_descrease, "50", "60"));
         assertEquals("Starting Number", ((TextView) view(R.id.txtPercentage)).getHint().toString());
+    }
+
+    @Test
+    public void percentStepsWorkWithACommaDecimalLocaleAndStayShownUntilTheNextAreReady() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            String first = percent(R.string.simple_percentage, "15", "80");
+            assertEquals("Value = 15 % of 80\nValue = 15/100 × 80\nValue = 0.15 × 80\nValue = 12\n", first);
+        } finally {
+            Locale.setDefault(saved);
+        }
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        submit("40");
+        assertEquals(4, ((ListView) view(R.id.lvPercentageSolution)).getAdapter().getCount());
+        held.forEach(Runnable::run);
+        idle();
+        assertEquals("Value = 6", textOf(((ListView) view(R.id.lvPercentageSolution)).getAdapter().getView(3, null, null)));
     }
 }

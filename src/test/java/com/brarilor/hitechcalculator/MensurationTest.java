@@ -1,6 +1,7 @@
 package com.brarilor.hitechcalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 public class MensurationTest extends AppTestCase {
 
@@ -94,6 +100,49 @@ public class MensurationTest extends AppTestCase {
         type(R.id.txtSideOne, "1");
         tap(R.id.llSubmit);
         assertEquals("Please enter second side of quadrilateral.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondSubmitKeepsTheShownStepsUntilTheNewOnesAreReady() {
+        for (int[] shape : new int[][]{{R.id.llVolume, R.string.volume_cylinder}, {R.id.llArea, R.string.area_rectangle}}) {
+            shape(shape[0], shape[1]);
+            String first = solve("2", "3");
+            List<Runnable> held = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(held::add);
+            type(R.id.txtSideOne, "5");
+            tap(R.id.llSubmit);
+            assertEquals(first, rows(R.id.lvPercentageSolution));
+            held.forEach(Runnable::run);
+            idle();
+            assertNotEquals(first, rows(R.id.lvPercentageSolution));
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        }
+    }
+
+    @Test
+    public void aFieldWithoutANumberIsRefusedAndResultsAreRoundedToTheNearest() {
+        shape(R.id.llVolume, R.string.volume_sphere);
+        assertEquals("", solve("."));
+        assertEquals("Please enter a number.", ShadowToast.getTextOfLatestToast());
+        shape(R.id.llPerimeter, R.string.perimeter_quadrilateral);
+        assertEquals("", solve("1", "2", "3", ""));
+        assertEquals("Please enter a number.", ShadowToast.getTextOfLatestToast());
+
+        shape(R.id.llPerimeter, R.string.perimeter_rectangle);
+        assertTrue(solve("0.1", "0.2").endsWith("Perimeter = 0.6\n"));
+    }
+
+    @Test
+    public void volumeStepsWorkWithACommaDecimalLocale() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            shape(R.id.llVolume, R.string.volume_sphere);
+            String rows = solve("2");
+            assertTrue(rows, rows.endsWith("Volume =  10.66667 x 22 7\nVolume =  234.66674 7\nVolume = 33.52382\n"));
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     /** Each shape shows only the fields its formula reads, each with its hint, in the order they are read. */

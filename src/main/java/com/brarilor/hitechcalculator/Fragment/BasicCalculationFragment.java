@@ -199,10 +199,14 @@ public class BasicCalculationFragment extends Fragment implements View.OnClickLi
                 break;
             // The result is evaluated again before it is read, then moved into the input as the
             // new expression with the cursor at its end; the Calculate call after the switch then
-            // previews it again.
+            // previews it again. An incomplete expression such as "5+" has no result and stays.
             case R.id.tvEqual:
                 isSubmitEqual = true;
                 Calculate();
+                if (txtResult.getText().length() == 0) {
+                    isSubmitEqual = false;
+                    break;
+                }
                 txtNumber.setText(txtResult.getText().toString());
                 txtResult.setText("");
                 txtNumber.setSelection(txtNumber.getText().length());
@@ -246,14 +250,14 @@ public class BasicCalculationFragment extends Fragment implements View.OnClickLi
         else {
             String lastChar = "";
             String strNumber = this.txtNumber.getText().toString();
+            int cursor = txtNumber.getSelectionStart();
             // A one-character expression is never checked, so a leading "-" can be followed by
             // another operator.
-            if (strNumber.length() > 1)
-                lastChar = strNumber.substring(strNumber.length() - 1);
+            if (strNumber.length() > 1 && cursor > 0)
+                lastChar = strNumber.substring(cursor - 1, cursor);
 
-            // When the expression ends in an operator, a second operator replaces it, e.g. "5+"
-            // then "*" gives "5*". The check uses the last character, not the character before the
-            // cursor.
+            // When the character before the cursor is an operator, a second operator replaces it,
+            // e.g. "5+" then "*" gives "5*".
             if (lastChar.equals("+") || lastChar.equals("-") || lastChar.equals("*") || lastChar.equals("/")) {
                 if (number.equals("+") || number.equals("-") || number.equals("*") || number.equals("/")) {
                     RemoveChar();
@@ -285,8 +289,8 @@ public class BasicCalculationFragment extends Fragment implements View.OnClickLi
     }
 
     /**
-     * An incomplete expression such as "5+" makes the evaluator throw; the error is only logged
-     * and the previous preview stays in place.
+     * An incomplete expression such as "5+" makes the evaluator throw; the error is logged and the
+     * preview is cleared, so it never shows the result of an earlier expression.
      */
     private void Calculate() {
         try {
@@ -306,6 +310,7 @@ public class BasicCalculationFragment extends Fragment implements View.OnClickLi
                 txtResult.setText(result + "");
 
         }catch (Exception ex){
+            txtResult.setText("");
             Log.e("Error", ex.toString());
         }
     }

@@ -141,36 +141,42 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void PerformCalculation(final String val1, final String val2, final String val3) {
         if (!equationList.isEmpty()) {
-            equationList.clear();
+            equationList = new ArrayList<Equation>();
         }
         Vars.progressBar.showProgressDialog();
         new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... params) {
-                if (Operation.equals(getString(R.string.area_triangle))) {
-                    CalculateAreaTriangle(val1, val2);
-                } else if (Operation.equals(getString(R.string.area_square))) {
-                    CalculateAreaSquare(val1);
-                } else if (Operation.equals(getString(R.string.area_rectangle))) {
-                    CalculateAreaRectangle(val1, val2);
-                } else if (Operation.equals(getString(R.string.area_parrallelogram))) {
-                    CalculateAreaParallelogram(val1, val2);
-                } else if (Operation.equals(getString(R.string.area_trapezoid))) {
-                    CalculateAreaTrapezoid(val1, val2, val3);
-                } else if (Operation.equals(getString(R.string.area_circle))) {
-                    CalculateAreaCircle(val1);
-                } else if (Operation.equals(getString(R.string.area_ellipse))) {
-                    CalculateAreaEllipse(val1, val2);
-                } else if (Operation.equals(getString(R.string.area_sector))) {
-                    CalculateAreaSector(val1, val2);
-                } else if (Operation.equals(getString(R.string.area_cube))) {
-                    CalculateAreaCube(val1);
-                } else if (Operation.equals(getString(R.string.area_rectangular_prism))) {
-                    CalculateAreaRectangularPrism(val1, val2, val3);
-                } else if (Operation.equals(getString(R.string.area_sphere))) {
-                    CalculateAreaSphere(val1);
-                } else if (Operation.equals(getString(R.string.area_cylinder))) {
-                    CalculateAreaCylinder(val1, val2);
+                try {
+                    if (Operation.equals(getString(R.string.area_triangle))) {
+                        CalculateAreaTriangle(val1, val2);
+                    } else if (Operation.equals(getString(R.string.area_square))) {
+                        CalculateAreaSquare(val1);
+                    } else if (Operation.equals(getString(R.string.area_rectangle))) {
+                        CalculateAreaRectangle(val1, val2);
+                    } else if (Operation.equals(getString(R.string.area_parrallelogram))) {
+                        CalculateAreaParallelogram(val1, val2);
+                    } else if (Operation.equals(getString(R.string.area_trapezoid))) {
+                        CalculateAreaTrapezoid(val1, val2, val3);
+                    } else if (Operation.equals(getString(R.string.area_circle))) {
+                        CalculateAreaCircle(val1);
+                    } else if (Operation.equals(getString(R.string.area_ellipse))) {
+                        CalculateAreaEllipse(val1, val2);
+                    } else if (Operation.equals(getString(R.string.area_sector))) {
+                        CalculateAreaSector(val1, val2);
+                    } else if (Operation.equals(getString(R.string.area_cube))) {
+                        CalculateAreaCube(val1);
+                    } else if (Operation.equals(getString(R.string.area_rectangular_prism))) {
+                        CalculateAreaRectangularPrism(val1, val2, val3);
+                    } else if (Operation.equals(getString(R.string.area_sphere))) {
+                        CalculateAreaSphere(val1);
+                    } else if (Operation.equals(getString(R.string.area_cylinder))) {
+                        CalculateAreaCylinder(val1, val2);
+                    }
+                } catch (NumberFormatException e) {
+                    // A field such as "." holds no number: every value is parsed before the first
+                    // step is added, so the list stays empty.
+                    Vars.commonFunctions.ShowMessage(getString(R.string.required_error));
                 }
                 return null;
             }
@@ -283,7 +289,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaTriangle(String val1, String val2) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double b = Double.parseDouble(val1);
         double h = Double.parseDouble(val2);
 
@@ -297,7 +303,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaSquare(String val1) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double s = Double.parseDouble(val1);
 
         equationList.add(new Equation("Area ", "a<sup>2</sup>", "", ""));
@@ -309,7 +315,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaRectangle(String val1, String val2) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double w = Double.parseDouble(val1);
         double h = Double.parseDouble(val2);
 
@@ -322,7 +328,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaParallelogram(String val1, String val2) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double b = Double.parseDouble(val1);
         double h = Double.parseDouble(val2);
 
@@ -335,7 +341,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaTrapezoid(String val1, String val2, String val3) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double a = Double.parseDouble(val1);
         double b = Double.parseDouble(val2);
         double h = Double.parseDouble(val3);
@@ -351,7 +357,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaCircle(String val1) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double r = Double.parseDouble(val1);
 
         equationList.add(new Equation("Area ", "\u03c0", "", " x r<sup>2</sup>"));
@@ -368,7 +374,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaEllipse(String val1, String val2) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double a = Double.parseDouble(val1);
         double b = Double.parseDouble(val2);
         equationList.add(new Equation("Area ", "\u03c0", "", " x a x b"));
@@ -385,7 +391,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaSector(String val1, String val2) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double r = Double.parseDouble(val1);
         double Q = Double.parseDouble(val2);
 
@@ -404,7 +410,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaCube(String val1) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double a = Double.parseDouble(val1);
 
         equationList.add(new Equation("Surface Area ", "6 x a<sup>2</sup>", "", ""));
@@ -417,7 +423,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaRectangularPrism(String val1, String val2, String val3) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double l = Double.parseDouble(val1);
         double h = Double.parseDouble(val2);
         double w = Double.parseDouble(val3);
@@ -438,7 +444,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaSphere(String val1) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double r = Double.parseDouble(val1);
 
         equationList.add(new Equation("Surface Area ", "4 x \u03c0 x r<sup>2</sup>", "", ""));
@@ -454,7 +460,7 @@ public class CalculateAreaSolutionFragment extends Fragment implements View.OnCl
 
     private void CalculateAreaCylinder(String val1, String val2) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double r = Double.parseDouble(val1);
         double h = Double.parseDouble(val2);
 

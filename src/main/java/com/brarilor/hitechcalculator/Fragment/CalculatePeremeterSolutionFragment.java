@@ -142,26 +142,32 @@ public class CalculatePeremeterSolutionFragment extends Fragment implements View
 
 
     /**
-     * equationList is cleared and then filled on the background thread, and the adapter only reads
-     * it in onPostExecute, so results from an earlier submit never mix in.
+     * equationList is started anew and then filled on the background thread, and the adapter only
+     * reads it in onPostExecute, so results from an earlier submit never mix in.
      */
     private void PerformCalculation(final String x, final String y, final String z, final String k) {
         if (!equationList.isEmpty())
-            equationList.clear();
+            equationList = new ArrayList<>();
 
         Vars.progressBar.showProgressDialog();
         AsyncTask<Void, Void, Boolean> backgroundThread = new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... params) {
 
-                if (Operation.equals(getString(R.string.perimeter_triangle))) {
-                    CalculatePerimeterTriangle(x, y, z);
-                } else if (Operation.equals(getString(R.string.perimeter_square))) {
-                    CalculatePerimeterSquare(x);
-                } else if (Operation.equals(getString(R.string.perimeter_rectangle))) {
-                    CalculatePerimeterRectangle(x, y);
-                } else if (Operation.equals(getString(R.string.perimeter_quadrilateral))) {
-                    CalculatePerimeterQuadrilateral(x, y, z, k);
+                try {
+                    if (Operation.equals(getString(R.string.perimeter_triangle))) {
+                        CalculatePerimeterTriangle(x, y, z);
+                    } else if (Operation.equals(getString(R.string.perimeter_square))) {
+                        CalculatePerimeterSquare(x);
+                    } else if (Operation.equals(getString(R.string.perimeter_rectangle))) {
+                        CalculatePerimeterRectangle(x, y);
+                    } else if (Operation.equals(getString(R.string.perimeter_quadrilateral))) {
+                        CalculatePerimeterQuadrilateral(x, y, z, k);
+                    }
+                } catch (NumberFormatException e) {
+                    // A field such as "." holds no number: every side is parsed before the first
+                    // step is added, so the list stays empty.
+                    Vars.commonFunctions.ShowMessage(getString(R.string.required_error));
                 }
                 // The Boolean result is never used; onPostExecute always builds the list, even
                 // when nothing was added.
@@ -238,12 +244,12 @@ public class CalculatePeremeterSolutionFragment extends Fragment implements View
      * 5 the rows read "a + b + c", "3 + 4 + 5", "7 + 5" and "12".
      */
     private void CalculatePerimeterTriangle(String a, String b, String c) {
-        // Up to five decimals, rounded toward positive infinity, so 1.000001 shows as 1.00001.
+        // Up to five decimals, rounded half up, so 1.000006 shows as 1.00001.
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
 
         // Double.parseDouble throws NumberFormatException on text that is not a number; this runs
-        // on the background thread.
+        // on the background thread, which catches it.
         double x = Double.parseDouble(a);
         double y = Double.parseDouble(b);
         double z = Double.parseDouble(c);
@@ -262,7 +268,7 @@ public class CalculatePeremeterSolutionFragment extends Fragment implements View
 
     private void CalculatePerimeterSquare(String a) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
 
         double x = Double.parseDouble(a);
         double value;
@@ -278,7 +284,7 @@ public class CalculatePeremeterSolutionFragment extends Fragment implements View
 
     private void CalculatePerimeterRectangle(String a, String b) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
 
         double x = Double.parseDouble(a);
         double y = Double.parseDouble(b);
@@ -299,7 +305,7 @@ public class CalculatePeremeterSolutionFragment extends Fragment implements View
 
     private void CalculatePerimeterQuadrilateral(String a, String b, String c, String d) {
         DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        df.setRoundingMode(RoundingMode.HALF_UP);
 
         double x = Double.parseDouble(a);
         double y = Double.parseDouble(b);

@@ -20,7 +20,9 @@ import com.brarilor.hitechcalculator.Views.ProgressBar;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows a step-by-step volume working for one solid, chosen by the "Operation" argument, whose
@@ -114,10 +116,10 @@ public class CalculateVolumeSolutionFragment extends Fragment implements View.On
      * sideThree is ignored by every solid except the rectangular prism.
      */
     private void PerformCalculation(final String sideOne, final String sideTwo, final String sideThree) {
-        // The list is cleared before each run so steps from an earlier submit don't pile up with
-        // the new ones.
+        // A new list is started for each run so steps from an earlier submit don't pile up with
+        // the new ones, and the shown adapter keeps its own list until the new one is bound.
         if(!equationList.isEmpty())
-            equationList.clear();
+            equationList=new ArrayList<>();
         Vars.progressBar.showProgressDialog();
 
         new AsyncTask<Void, Void, Boolean>() {
@@ -125,21 +127,27 @@ public class CalculateVolumeSolutionFragment extends Fragment implements View.On
             protected Boolean doInBackground(Void... params) {
                 // This runs off the UI thread and only fills equationList; the ListView is bound
                 // to it afterwards in onPostExecute.
-                if(Operation.equals(getString(R.string.volume_rectangular_prism)))
-                {
-                    CalculateVolumeRectangularPrism(sideOne,sideTwo,sideThree);
-                }
-                else if(Operation.equals(getString(R.string.volume_cylinder)))
-                {
-                    CalculateVolumeCylinder(sideOne,sideTwo);
-                }
-                else if(Operation.equals(getString(R.string.volume_cone)))
-                {
-                    CalculateVolumeCone(sideOne,sideTwo);
-                }
-                else if(Operation.equals(getString(R.string.volume_sphere)))
-                {
-                    CalculateVolumeSphere(sideOne);
+                try {
+                    if(Operation.equals(getString(R.string.volume_rectangular_prism)))
+                    {
+                        CalculateVolumeRectangularPrism(sideOne,sideTwo,sideThree);
+                    }
+                    else if(Operation.equals(getString(R.string.volume_cylinder)))
+                    {
+                        CalculateVolumeCylinder(sideOne,sideTwo);
+                    }
+                    else if(Operation.equals(getString(R.string.volume_cone)))
+                    {
+                        CalculateVolumeCone(sideOne,sideTwo);
+                    }
+                    else if(Operation.equals(getString(R.string.volume_sphere)))
+                    {
+                        CalculateVolumeSphere(sideOne);
+                    }
+                } catch (NumberFormatException e) {
+                    // A field such as "." holds no number: every side is parsed before the first
+                    // step is added, so the list stays empty.
+                    Vars.commonFunctions.ShowMessage(getString(R.string.required_error));
                 }
 
                 // The result value is never used; onPostExecute always rebuilds the adapter from
@@ -205,11 +213,11 @@ public class CalculateVolumeSolutionFragment extends Fragment implements View.On
     }
 
     private void CalculateVolumeRectangularPrism(String sideOne, String sideTwo, String sideThree) {
-        DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
+        df.setRoundingMode(RoundingMode.HALF_UP);
 
         // Double.parseDouble throws NumberFormatException on text that is not a number, such as
-        // "1.2.3", and this runs inside doInBackground.
+        // ".", which doInBackground catches.
         double b=Double.parseDouble(sideOne);
         double l=Double.parseDouble(sideTwo);
         double h=Double.parseDouble(sideThree);
@@ -224,9 +232,9 @@ public class CalculateVolumeSolutionFragment extends Fragment implements View.On
         equationList.add(new Equation("Volume ",""+Vars.commonFunctions.removeZero(V+""),"",""));
     }
     private void CalculateVolumeCylinder(String sideOne, String sideTwo) {
-        DecimalFormat df = new DecimalFormat("###.#####");
-        // CEILING rounds up at the fifth decimal, so 1.000001 is shown as 1.00001.
-        df.setRoundingMode(RoundingMode.CEILING);
+        DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
+        // HALF_UP rounds at the fifth decimal, so 1.000006 is shown as 1.00001.
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double r=Double.parseDouble(sideTwo);
         double h=Double.parseDouble(sideOne);
         equationList.add(new Equation("Volume ","\u03C0","", " x"+" r<sup>2</sup> x h"));
@@ -250,8 +258,8 @@ public class CalculateVolumeSolutionFragment extends Fragment implements View.On
         equationList.add(new Equation("Volume ",""+Vars.commonFunctions.removeZero(str+""),"", ""));
     }
     private void CalculateVolumeCone(String sideOne, String sideTwo) {
-        DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double r=Double.parseDouble(sideTwo);
         double h=Double.parseDouble(sideOne);
         equationList.add(new Equation("Volume ","1","3","x \u03C0"+" x r<sup>2</sup> x h"));
@@ -262,7 +270,7 @@ public class CalculateVolumeSolutionFragment extends Fragment implements View.On
         equationList.add(new Equation("Volume ","1","3","x \u03C0"+" x "+Vars.commonFunctions.removeZero(r+"")));
         h=r;
         // h is not read after this, and later steps work from the rounded r/3. For r=3, h=1: 3,
-        // then 66, then 9.42858.
+        // then 66, then 9.42857.
         r=r/3;
         String str=df.format(r);
         equationList.add(new Equation("Volume ",""+Vars.commonFunctions.removeZero(str+"")+" \u03C0","", ""));
@@ -277,8 +285,8 @@ public class CalculateVolumeSolutionFragment extends Fragment implements View.On
         equationList.add(new Equation("Volume ",""+Vars.commonFunctions.removeZero(str+""),"",""));
     }
     private void CalculateVolumeSphere(String sideOne) {
-        DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
+        DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
+        df.setRoundingMode(RoundingMode.HALF_UP);
         double r=Double.parseDouble(sideOne);
         equationList.add(new Equation("Volume ","4","3", "x \u03C0 x r<sup>3</sup>"));
         equationList.add(new Equation("Volume ","4","3", "x \u03C0 x "+Vars.commonFunctions.removeZero(r+"")+"<sup>3</sup>"));

@@ -20,7 +20,9 @@ import com.brarilor.hitechcalculator.Views.ProgressBar;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows a worked, step-by-step percentage calculation for the operation named in the "Operation"
@@ -111,9 +113,9 @@ public class PercentageSolutionFragment extends Fragment implements View.OnClick
                 final String Percentage = txtPercentage.getText().toString().trim();
 
                 if (!equationList.isEmpty()) {
-                    // Clearing before each run keeps results from earlier submits out of the new
-                    // list.
-                    equationList.clear();
+                    // A new list for each run keeps results from earlier submits out of it, and
+                    // the shown adapter keeps its own list until the new one is bound.
+                    equationList = new ArrayList<Equation>();
                 }
 
                 // Only the number field is checked; an empty percentage field makes parsing throw
@@ -146,8 +148,8 @@ public class PercentageSolutionFragment extends Fragment implements View.OnClick
                         @Override
                         protected void onPostExecute(Boolean aBoolean) {
                             Vars.progressBar.hideProgressDialog();
-                            // A new adapter is built on every submit over the same list that was
-                            // just refilled.
+                            // A new adapter is built on every submit over the list that was just
+                            // filled.
                             PercentageAdapter percentageAdapter = new PercentageAdapter(getActivity(), equationList);
                             lvSolution.setAdapter(percentageAdapter);
                         }
@@ -169,7 +171,7 @@ public class PercentageSolutionFragment extends Fragment implements View.OnClick
         try {
             // Keeps up to five decimals and drops trailing zeros; formatting then parsing back
             // rounds each intermediate step, so later rows use the rounded value.
-            DecimalFormat df = new DecimalFormat("###.#####");
+            DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.HALF_DOWN);
             Double num = Double.parseDouble(Number);
             Double per = Double.parseDouble(Percentage);
@@ -203,7 +205,7 @@ public class PercentageSolutionFragment extends Fragment implements View.OnClick
      */
     private void CalculateDiscount(String Number, String Percentage) {
         try {
-            DecimalFormat df = new DecimalFormat("###.#####");
+            DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.HALF_DOWN);
             Double num = Double.parseDouble(Number);
             Double per = Double.parseDouble(Percentage);
@@ -246,7 +248,7 @@ public class PercentageSolutionFragment extends Fragment implements View.OnClick
         try {
             Equation equation;
 
-            DecimalFormat df = new DecimalFormat("###.#####");
+            DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.HALF_DOWN);
             Double num = Double.parseDouble(Number);
             Double per = Double.parseDouble(Percentage);
@@ -284,7 +286,7 @@ public class PercentageSolutionFragment extends Fragment implements View.OnClick
     private void CalculatePercentageOfXFromY(String A, String B) {
         try {
             Equation equation;
-            DecimalFormat df = new DecimalFormat("###.#####");
+            DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.HALF_DOWN);
 
             double num1 = Double.parseDouble(A);
@@ -316,7 +318,7 @@ public class PercentageSolutionFragment extends Fragment implements View.OnClick
     private void CalculatePercentageIncreaseDescrease(String A, String B) {
         try {
             Equation equation;
-            DecimalFormat df = new DecimalFormat("###.#####");
+            DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.HALF_DOWN);
 
             double num1 = Double.parseDouble(A);

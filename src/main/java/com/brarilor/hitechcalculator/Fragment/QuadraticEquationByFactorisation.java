@@ -21,7 +21,9 @@ import com.brarilor.hitechcalculator.Vars;
 import com.brarilor.hitechcalculator.Views.ProgressBar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Fragment that solves ax^2 + bx + c = 0 by factorisation and lists each working step as an HTML
@@ -121,17 +123,23 @@ public class QuadraticEquationByFactorisation extends Fragment implements View.O
 
                 break;
             case R.id.llSubmit:
-                // Clearing here stops the rows of the previous run from being added to again.
-                if(!equationList.isEmpty()) equationList.clear();
+                // A new list here stops the rows of the previous run from being added to again,
+                // and the shown adapter keeps its own list until the new one is bound.
+                if(!equationList.isEmpty()) equationList = new ArrayList<>();
                 if (Vars.commonFunctions.CheckEmpty("" + txtAValue.getText().toString().trim(), "Please enter all values.") &&
                         Vars.commonFunctions.CheckEmpty("" + txtBValue.getText().toString().trim(), "Please enter all values.") &&
                         Vars.commonFunctions.CheckEmpty("" + txtCValue.getText().toString().trim(), "Please enter all values.")) {
                     // Integer.parseInt throws NumberFormatException on anything that is not an
                     // int, such as "1.5" or a lone "-". The empty check above does not catch these
-                    // cases.
-                    valueA = Integer.parseInt(txtAValue.getText().toString().trim());
-                    valueB = Integer.parseInt(txtBValue.getText().toString().trim());
-                    valueC = Integer.parseInt(txtCValue.getText().toString().trim());
+                    // cases, so they are refused here.
+                    try {
+                        valueA = Integer.parseInt(txtAValue.getText().toString().trim());
+                        valueB = Integer.parseInt(txtBValue.getText().toString().trim());
+                        valueC = Integer.parseInt(txtCValue.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                        break;
+                    }
                     Vars.progressBar.showProgressDialog();
                     new AsyncTask<Void, Void, Boolean>() {
                         @Override
@@ -255,6 +263,8 @@ public class QuadraticEquationByFactorisation extends Fragment implements View.O
             }
             if (valueA == -1) {
                 A = "";
+            } else {
+                A = "" + (-1 * valueA);
             }
             valueA = valueA * -1;
             valueB = valueB * -1;
@@ -271,7 +281,7 @@ public class QuadraticEquationByFactorisation extends Fragment implements View.O
         }
 
         // Rounds to at most two decimals. For example, 1/3 is shown as 0.33.
-        DecimalFormat numberFormat = new DecimalFormat("###.##");
+        DecimalFormat numberFormat = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
 
         if (valueA == 0 && valueB == 0) {
             equationList.add("No variable found in equation.");

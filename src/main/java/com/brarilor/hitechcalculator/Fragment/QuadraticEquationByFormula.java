@@ -20,7 +20,9 @@ import com.brarilor.hitechcalculator.Vars;
 import com.brarilor.hitechcalculator.Views.ProgressBar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class QuadraticEquationByFormula extends Fragment implements View.OnClickListener{
 
@@ -92,7 +94,7 @@ public class QuadraticEquationByFormula extends Fragment implements View.OnClick
 
             case R.id.llSubmit:
                 if (!equationList.isEmpty()){
-                    equationList.clear();
+                    equationList = new ArrayList<>();
                 }
                 // All three fields must be non-empty before anything is parsed; CheckEmpty shows
                 // the given message when a field is empty.
@@ -102,10 +104,20 @@ public class QuadraticEquationByFormula extends Fragment implements View.OnClick
 
 
                     // The coefficients are kept in fields so SolveQuadraticEquation can read them
-                    // on the background thread.
-                    valueA = Integer.parseInt(txtAValue.getText().toString().trim());
-                    valueB = Integer.parseInt(txtBValue.getText().toString().trim());
-                    valueC = Integer.parseInt(txtCValue.getText().toString().trim());
+                    // on the background thread. Text that is no whole number, such as a lone "-",
+                    // is refused, and so is a = 0, which leaves no quadratic to divide by 2a.
+                    try {
+                        valueA = Integer.parseInt(txtAValue.getText().toString().trim());
+                        valueB = Integer.parseInt(txtBValue.getText().toString().trim());
+                        valueC = Integer.parseInt(txtCValue.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                        break;
+                    }
+                    if (valueA == 0) {
+                        Vars.commonFunctions.ShowMessage(getString(R.string.quadratic_a_zero));
+                        break;
+                    }
 
                     Vars.progressBar.showProgressDialog();
 
@@ -125,7 +137,7 @@ public class QuadraticEquationByFormula extends Fragment implements View.OnClick
                         protected void onPostExecute(Boolean aBoolean) {
                             Vars.progressBar.hideProgressDialog();
                             // A new adapter is made on each submit because equationList was
-                            // cleared and rebuilt.
+                            // started anew and filled.
                             adapter = new EquationDivideAdapter(getActivity(),equationList);
                             lvSolution.setAdapter(adapter);
                             Clear();
@@ -239,7 +251,7 @@ public class QuadraticEquationByFormula extends Fragment implements View.OnClick
             // "###.##" pattern. For a=1, b=-3, c=2: discriminant 1, l=1, then (3+1)/2 = 2 and
             // (3-1)/2 = 1.
             double l = Math.sqrt(b1);
-            DecimalFormat df = new DecimalFormat("###.##");
+            DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
             l = Double.parseDouble(df.format(l));
 
             equationList.add(new Equation("x =",valueB + " ± "+l,"2 * "+a1));
