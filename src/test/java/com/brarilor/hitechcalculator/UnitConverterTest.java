@@ -7,7 +7,12 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 public class UnitConverterTest extends AppTestCase {
 
@@ -87,5 +92,60 @@ public class UnitConverterTest extends AppTestCase {
                 rows(R.id.lvPercentageSolution));
         units(8, 5);
         assertEquals("3 Week = 30240 Minute", lastRow());
+    }
+
+    @Test
+    public void aCommaDecimalLocaleStillShowsFractionalResults() {
+        Locale saved = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            Object[][] samples = {
+                    {R.string.weight_unit_converter, 4, 9, "2", "2 Kilogram = 4.41 Pound"},
+                    {R.string.length_unit_converter, 5, 6, "1", "1 Meter = 0.001 Kilometer"},
+                    {R.string.plane_angle_unit_converter, 1, 5, "90", "90 Degree = 1.57143 Radian"},
+                    {R.string.temperature_unit_converter, 2, 1, "100", "100 Fahrenheit = 37.77778 Celsius"},
+                    {R.string.fuel_economy_unit_converter, 1, 4, "30", "30 US mpg = 7.84051 L/100 km"},
+            };
+            StringBuilder expected = new StringBuilder(), shown = new StringBuilder();
+            for (Object[] sample : samples) {
+                open((int) sample[0], (int) sample[1], (int) sample[2]);
+                type(R.id.txtPercentage, (String) sample[3]);
+                expected.append(sample[4]).append('\n');
+                shown.append(lastRow()).append('\n');
+            }
+            assertEquals(expected.toString(), shown.toString());
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void aLoneSignOrPointAsksForANumberAndKeepsTheLastResult() {
+        open(R.string.temperature_unit_converter, 1, 2);
+        type(R.id.txtPercentage, "5");
+        for (String partial : new String[] {"-", ".", "-."}) {
+            int toasts = ShadowToast.shownToastCount();
+            type(R.id.txtPercentage, partial);
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertEquals("Please enter number.", ShadowToast.getTextOfLatestToast());
+            assertEquals("5 Celsius = 41 Fahrenheit", lastRow());
+        }
+        type(R.id.txtPercentage, "-5");
+        assertEquals("-5 Celsius = 23 Fahrenheit", lastRow());
+    }
+
+    @Test
+    public void numbersTypedWhileAConversionWaitsShowOnlyTheLastNumbersRows() {
+        open(R.string.time_unit_converter, 7, 6);
+        type(R.id.txtPercentage, "2");
+        String first = rows(R.id.lvPercentageSolution);
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        type(R.id.txtPercentage, "3");
+        type(R.id.txtPercentage, "4");
+        assertEquals(first, rows(R.id.lvPercentageSolution));
+        held.forEach(Runnable::run);
+        idle();
+        assertEquals("1 Day = 24 Hour\n4 Day = 4 x 24 Hour\n4 Day = 96 Hour\n", rows(R.id.lvPercentageSolution));
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class ConversionAdapter extends CalculationAdapter {
 
     public ConversionAdapter(Context context, ArrayList<Equation> equationList) {
-        // Own copy: the fragment clears and refills its list while this adapter may still show it.
+        // Own copy, so the rows shown never change under the list view.
         super(context, new ArrayList<>(equationList));
     }
 }

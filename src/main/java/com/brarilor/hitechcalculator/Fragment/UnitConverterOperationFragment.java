@@ -27,7 +27,9 @@ import com.brarilor.hitechcalculator.Vars;
 import com.brarilor.hitechcalculator.Views.ProgressBar;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Fragment that converts a number between two units of one quantity chosen by the "Operation"
@@ -56,7 +58,8 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
      * Collects the rows of the step-by-step working for display. It is filled in order by the
      * conversion methods and read in that same order.
      *
-     * Every conversion only appends to this list; PerformCalculation clears it before each run.
+     * Every conversion only appends to this list; each run of PerformCalculation sets a fresh list
+     * here when its background work starts.
      */
     private ArrayList<Equation> equationList = new ArrayList<>();
     private View rootView;
@@ -399,70 +402,76 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         // Trimmed so that input made only of spaces counts as empty in the check below.
         final String Number = txtPercentage.getText().toString().trim();
 
-        // Cleared before each run so results from an earlier unit pair or number do not stay in
-        // the list.
-        if (!equationList.isEmpty()) {
-            equationList.clear();
-        }
+        // A fresh list for each run, so results from an earlier unit pair or number do not stay in
+        // it, and a run still waiting or working does not mix its rows with this one.
+        final ArrayList<Equation> rows = new ArrayList<>();
 
-        // When the number is empty, no task starts and the previous results stay shown in the list
-        // even though equationList was just cleared.
+        // When the number is empty, no task starts and the previous results stay shown in the list.
         if (Vars.commonFunctions.CheckEmpty(Number, "Please enter number.")) {
 
             Vars.progressBar.showProgressDialog();
 
-            // Each change to a spinner or to the text starts a new task; several can run at once
-            // and all of them fill the same equationList.
+            // Each change to a spinner or to the text starts a new task; the tasks run one after
+            // another, and each fills its own rows.
             AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
 
                 @Override
                 protected Boolean doInBackground(Void... params) {
 
-                    // Must list the same Operation strings as InitView; a converter type missing
-                    // here leaves equationList empty after the task.
-                    if (Operation.equals(getString(R.string.area_unit_converter))) {
-                        ConvertAreaUnit(Number, initIndex, tarIndex);
-                    } else if (Operation.equals(getString(R.string.length_unit_converter))) {
-                        ConvertLengthUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.time_unit_converter))) {
-                        ConvertTimeUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.weight_unit_converter))) {
-                        ConvertWeightUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.volume_unit_converter))) {
-                        ConvertVolumeUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.speed_unit_converter))) {
-                        ConvertSpeedUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.frequency_unit_converter))) {
-                        ConvertFrequencyUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.plane_angle_unit_converter))) {
-                        ConvertPlaneAngleUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.pressure_unit_converter))) {
-                        ConvertPressureUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.temperature_unit_converter))) {
-                        ConvertTemperatureUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.data_transfer_rate_unit_converter))) {
-                        ConvertDataTransferRateUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.fuel_economy_unit_converter))) {
-                        ConvertFuelEconomyUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.digital_storage_unit_converter))) {
-                        ConvertDigitalStorageUnit(Number, initIndex, tarIndex);
-                    }else if (Operation.equals(getString(R.string.energy_unit_converter))) {
-                        ConvertEnergyUnit(Number, initIndex, tarIndex);
+                    // The Convert methods append to equationList; the tasks never overlap here.
+                    equationList = rows;
+                    try {
+                        // Must list the same Operation strings as InitView; a converter type
+                        // missing here leaves equationList empty after the task.
+                        if (Operation.equals(getString(R.string.area_unit_converter))) {
+                            ConvertAreaUnit(Number, initIndex, tarIndex);
+                        } else if (Operation.equals(getString(R.string.length_unit_converter))) {
+                            ConvertLengthUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.time_unit_converter))) {
+                            ConvertTimeUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.weight_unit_converter))) {
+                            ConvertWeightUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.volume_unit_converter))) {
+                            ConvertVolumeUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.speed_unit_converter))) {
+                            ConvertSpeedUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.frequency_unit_converter))) {
+                            ConvertFrequencyUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.plane_angle_unit_converter))) {
+                            ConvertPlaneAngleUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.pressure_unit_converter))) {
+                            ConvertPressureUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.temperature_unit_converter))) {
+                            ConvertTemperatureUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.data_transfer_rate_unit_converter))) {
+                            ConvertDataTransferRateUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.fuel_economy_unit_converter))) {
+                            ConvertFuelEconomyUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.digital_storage_unit_converter))) {
+                            ConvertDigitalStorageUnit(Number, initIndex, tarIndex);
+                        }else if (Operation.equals(getString(R.string.energy_unit_converter))) {
+                            ConvertEnergyUnit(Number, initIndex, tarIndex);
+                        }
+                    } catch (NumberFormatException e) {
+                        // Text that is not yet a number, such as a lone "-" or ".", gets the same
+                        // message as an empty field and keeps the previous results shown.
+                        Vars.commonFunctions.ShowMessage("Please enter number.");
+                        return false;
                     }
 
-                    // The return value is never read; onPostExecute only hides the dialog and
-                    // shows equationList.
-                    return null;
+                    return true;
                 }
 
                 @Override
                 protected void onPostExecute(Boolean aBoolean) {
                     // Runs on the UI thread after doInBackground, so the list adapter is only
-                    // built from equationList once the chosen Convert method has filled it.
+                    // built from this run's rows once the chosen Convert method has filled them.
                     Vars.progressBar.hideProgressDialog();
 
-                    ConversionAdapter conversionAdapter = new ConversionAdapter(getActivity(), equationList);
-                    lvPercentageSolution.setAdapter(conversionAdapter);
+                    if (aBoolean) {
+                        ConversionAdapter conversionAdapter = new ConversionAdapter(getActivity(), rows);
+                        lvPercentageSolution.setAdapter(conversionAdapter);
+                    }
                 }
             };
             task.execute();
@@ -1012,7 +1021,7 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
     private void ConvertWeightUnit_old(String edt, int spinner1, int spinner2){
         double [] conversion = new double[9];
         String [] UnitName = res.getStringArray(R.array.weight_unit);
-        DecimalFormat df = new DecimalFormat("###.#####");
+        DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.CEILING);
         double num = Double.parseDouble(edt);
 
@@ -1609,7 +1618,7 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         // The pattern allows up to five decimal places and no grouping. CEILING rounds toward
         // positive infinity, so a positive result is rounded up and a negative result is rounded
         // toward zero. For example, 1.111111 becomes 1.11112, and -1.111111 becomes -1.11111.
-        DecimalFormat df = new DecimalFormat("###.#####");
+        DecimalFormat df = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.CEILING);
 
 
@@ -1990,7 +1999,7 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         // cut to at most five decimals. CEILING rounds toward positive infinity, so 1.234561
         // becomes 1.23457 and -1.234561 becomes -1.23456. The rounding error can add up over the
         // chained steps.
-        DecimalFormat decimalFormat = new DecimalFormat("###.#####");
+        DecimalFormat decimalFormat = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setRoundingMode(RoundingMode.CEILING);
 
         double number = Double.parseDouble(sum);
@@ -2688,7 +2697,7 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
 
         // CEILING rounds the fifth decimal upward, so results are never shown below the exact
         // value. For example, 7.840500001 is shown as 7.84051.
-        DecimalFormat decimalFormat = new DecimalFormat("###.#####");
+        DecimalFormat decimalFormat = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setRoundingMode(RoundingMode.CEILING);
 
         // parseDouble throws on non-numeric input, so number must already be a valid decimal
@@ -2806,7 +2815,7 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
     private void ConvertByMultiply(double number, double multiplicationFactor, String from, String to) {
 
         // Adds three equation rows: the factor for one unit, the multiplication, and the rounded result
-        DecimalFormat decimalFormat = new DecimalFormat("###.#####");
+        DecimalFormat decimalFormat = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setRoundingMode(RoundingMode.CEILING);
         double answer = number * multiplicationFactor;
 
@@ -2825,7 +2834,7 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
     private void ConvertByDivide(double number, double multiplicationFactor, String from, String to) {
 
         // Adds three equation rows: one unit over the factor, the division, and the result
-        DecimalFormat decimalFormat = new DecimalFormat("###.#####");
+        DecimalFormat decimalFormat = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setRoundingMode(RoundingMode.CEILING);
         double answer = number / multiplicationFactor;
 
