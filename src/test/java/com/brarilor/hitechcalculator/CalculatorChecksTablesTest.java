@@ -60,6 +60,9 @@ public class CalculatorChecksTablesTest extends AppTestCase {
         assertEquals("12 is an even number.", check(R.string.check_even_number, "12"));
         assertEquals("97 is a prime number.", check(R.string.check_prime_number, "97"));
         assertEquals("12,35 are co-prime numbers.", check(R.string.check_coprime_number, "12,35"));
+        // A number entered twice is still one list entry each: 6 divides both.
+        assertEquals("6,6 are not co-prime numbers.", check(R.string.check_coprime_number, "6,6"));
+        assertEquals("4,6,4 are not co-prime numbers.", check(R.string.check_coprime_number, "4,6,4"));
     }
 
     @Test
@@ -69,6 +72,11 @@ public class CalculatorChecksTablesTest extends AppTestCase {
         check(R.string.check_coprime_number, "12");
         assertEquals("Please enter at least two numbers separated by commas (e.g. 12,35).",
                 ShadowToast.getTextOfLatestToast());
+        String invalid = "Invalid input: please enter whole numbers only.";
+        assertEquals("99999999999999999999 " + invalid, check(R.string.check_even_number, "99999999999999999999"));
+        assertEquals("- " + invalid, check(R.string.check_odd_number, "-"));
+        assertEquals("-99999999999999999999 " + invalid, check(R.string.check_prime_number, "-99999999999999999999"));
+        assertEquals(invalid, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

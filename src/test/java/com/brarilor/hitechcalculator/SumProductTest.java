@@ -117,4 +117,36 @@ public class SumProductTest extends AppTestCase {
         assertEquals("", product(R.string.product_of_natural_numbers_between_a_and_b, "9", "4"));
         assertEquals("The ending number must be greater than the starting number.", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void numbersTooLongForALongOpenTheLimitPopup() {
+        String tooLong = "99999999999999999999";
+        int[] sums = {R.string.sum_of_first_n_natural_numbers, R.string.sum_of_first_n_odd_numbers,
+                R.string.sum_of_first_n_even_numbers, R.string.sum_of_first_n_prime_numbers};
+        for (int item : sums) {
+            assertEquals("", sum(item, tooLong));
+            assertLimitPopup();
+        }
+        for (int item : new int[] {R.string.product_of_first_n_natural_numbers, R.string.product_of_first_n_odd_numbers}) {
+            assertEquals("", product(item, tooLong));
+            assertLimitPopup();
+        }
+        for (int item : new int[] {R.string.sum_of_even_numbers_between_a_and_b, R.string.sum_of_prime_numbers_between_a_and_b}) {
+            assertEquals("", sum(item, "1", tooLong));
+            assertLimitPopup();
+        }
+        int[] products = {R.string.product_of_natural_numbers_between_a_and_b,
+                R.string.product_of_odd_numbers_between_a_and_b, R.string.product_of_prime_numbers_between_a_and_b};
+        for (int item : products) {
+            assertEquals("", product(item, tooLong, "5"));
+            assertLimitPopup();
+        }
+    }
+
+    private void assertLimitPopup() {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals(true, popup.isShowing());
+        assertEquals("Number Too Large", ((TextView) popup.findViewById(R.id.tvHeading)).getText().toString());
+        popup.dismiss();
+    }
 }

@@ -114,15 +114,21 @@ public class CheckNumberSystemOperation extends Fragment implements View.OnClick
                             new AsyncTask<Void, Void, Boolean>() {
                                 @Override
                                 protected Boolean doInBackground(Void... contexts) {
-                                    // Parsing happens on the background thread, so non-numeric
-                                    // input for even, odd or prime throws NumberFormatException
-                                    // there instead of showing a message.
-                                    if(Operation.equalsIgnoreCase(getString(R.string.check_even_number)))
-                                    CheckEven(Long.parseLong(Number));
-                                    if(Operation.equalsIgnoreCase(getString(R.string.check_odd_number)))
-                                        CheckOdd(Long.parseLong(Number));
-                                    if(Operation.equalsIgnoreCase(getString(R.string.check_prime_number)))
-                                        CheckPrime(Long.parseLong(Number));
+                                    // Parsing happens on the background thread; input for even,
+                                    // odd or prime that is not a whole number in the long range
+                                    // ("-", too many digits) gets the same message as the coprime
+                                    // check's wrong input.
+                                    try {
+                                        if(Operation.equalsIgnoreCase(getString(R.string.check_even_number)))
+                                        CheckEven(Long.parseLong(Number));
+                                        if(Operation.equalsIgnoreCase(getString(R.string.check_odd_number)))
+                                            CheckOdd(Long.parseLong(Number));
+                                        if(Operation.equalsIgnoreCase(getString(R.string.check_prime_number)))
+                                            CheckPrime(Long.parseLong(Number));
+                                    } catch (NumberFormatException e) {
+                                        Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                                        Result = getString(R.string.incorrect_input_type_error);
+                                    }
                                     if(Operation.equalsIgnoreCase(getString(R.string.check_coprime_number)))
                                         CheckCoPrime(Number);
                                     return null;
@@ -225,11 +231,11 @@ public class CheckNumberSystemOperation extends Fragment implements View.OnClick
                 while (Num / 2 >= DivideBy) {
                     Log.e("Number ", DivideBy + "");
                     if (Num % DivideBy == 0) {
-                        arrayList.add(new Factor("" + DivideBy, "" + Num));
+                        arrayList.add(new Factor("" + DivideBy, "" + i));
                     }
                     DivideBy++;
                 }
-                arrayList.add(new Factor("" + Num, "" + Num));
+                arrayList.add(new Factor("" + Num, "" + i));
                 DivideBy = 1l;
             } catch (Exception e) {
                 Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
@@ -242,9 +248,9 @@ public class CheckNumberSystemOperation extends Fragment implements View.OnClick
                 Long Num = Long.parseLong(Numbers[i]);
                 String Divide = "";
                 for (int j = 0; j < arrayList.size(); j++) {
-                    // Factors are grouped by the number's text, so a duplicate entry such as "6,6"
-                    // collects the divisors of 6 twice under one key.
-                    if (arrayList.get(j).getNumber().equalsIgnoreCase("" + Num)) {
+                    // Factors are grouped by the entry's position, not its text, so each entry of
+                    // "6,6" gets the divisors of 6 once and counts once below.
+                    if (arrayList.get(j).getNumber().equalsIgnoreCase("" + i)) {
                         Divide += " * " + arrayList.get(j).getDividedBy();
                     }
                 }

@@ -87,6 +87,14 @@ public class OddNumberFragment extends Fragment implements View.OnClickListener 
                 final String Number = txtNumber.getText().toString().trim();
 
                 if (Vars.commonFunctions.CheckEmpty(Number, getString(R.string.required_error))) {
+                    // The field takes digits only, so text that does not parse is a number too long
+                    // for a long, and so past maxNumber as well.
+                    try {
+                        Long.parseLong(Number);
+                    } catch (NumberFormatException e) {
+                        new ErrorPopup(getActivity(), getString(R.string.error_heading), getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
+                        return;
+                    }
 
                     // No lower bound is checked; an input of 0 or below skips the loop and shows
                     // "1 = 1".

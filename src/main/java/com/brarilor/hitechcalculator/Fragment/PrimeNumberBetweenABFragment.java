@@ -87,8 +87,16 @@ public class PrimeNumberBetweenABFragment extends Fragment implements View.OnCli
 
                 if (Vars.commonFunctions.CheckEmpty(Number, getString(R.string.required_starting_no_error))) {
                     if (Vars.commonFunctions.CheckEmpty(ToNumber, getString(R.string.required_ending_no_error))) {
-                        // Long.parseLong throws NumberFormatException on the UI thread for
-                        // non-numeric or out-of-range input. from must be strictly less than to.
+                        // The fields take digits only, so text that does not parse is a number too
+                        // long for a long, and so past maxNumber as well.
+                        try {
+                            Long.parseLong(Number);
+                            Long.parseLong(ToNumber);
+                        } catch (NumberFormatException e) {
+                            new ErrorPopup(getActivity(), getString(R.string.error_heading), getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
+                            return;
+                        }
+                        // from must be strictly less than to.
                         if (Long.parseLong(Number) < Long.parseLong(ToNumber)) {
                             if (Long.parseLong(ToNumber) - Long.parseLong(Number) <= maxNumber) {
 
@@ -150,13 +158,13 @@ public class PrimeNumberBetweenABFragment extends Fragment implements View.OnCli
         if ((n2 - n1) > 100) {
             showFull = false;
             boolean isPrime;
-            // i counts primes found, not numbers tried; it stops after ten primes, which can run
-            // past n2 though only the main loop adds to sum.
-            for (int i = 0; i < 10; ) {
+            // i counts primes found, not numbers tried; it stops after ten primes or at n2, so
+            // the head shows no prime past the range.
+            for (int i = 0; i < 10 && startNum <= n2; ) {
                 isPrime = true;
                 // Trial division up to n/2 without an early exit: every number costs about n/2
                 // steps, whether or not it is prime.
-                for (int j = 2; j < ((startNum / 2) + 1); ++j) {
+                for (long j = 2; j < ((startNum / 2) + 1); ++j) {
                     if (startNum % j == 0) {
                         isPrime = false;
                     }
@@ -181,9 +189,8 @@ public class PrimeNumberBetweenABFragment extends Fragment implements View.OnCli
         for (; n1 <= n2; ++n1) {
             boolean isPrime = true;
 
-            // The int counter is compared against long n1/2; n1 values beyond the int range would
-            // overflow i.
-            for (int i = 2; i < ((n1 / 2) + 1); ++i) {
+            // A long counter, as n1/2 can be past the int range.
+            for (long i = 2; i < ((n1 / 2) + 1); ++i) {
                 if (n1 % i == 0) {
                     isPrime = false;
                 }

@@ -84,8 +84,10 @@ public class ProductBasedOnNumberSystemFragment extends Fragment implements View
                         if (isAnimate)
                             initSpruce();
                         // This is cleared after the first run, so relayouts from scrolling or text
-                        // changes do not restart the animation.
+                        // changes do not restart the animation; the listener then leaves the
+                        // window's observer, which would otherwise keep this fragment alive.
                         isAnimate = false;
+                        lvSubmenu.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
     }

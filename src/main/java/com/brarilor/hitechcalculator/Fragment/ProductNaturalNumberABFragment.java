@@ -86,6 +86,16 @@ public class ProductNaturalNumberABFragment extends Fragment implements View.OnC
                         || !Vars.commonFunctions.CheckEmpty(ToNumber, getString(R.string.required_ending_no_error)))
                     return;
 
+                // The fields take digits only, so text that does not parse is a number too long for
+                // a long, and so past maxNumber as well.
+                try {
+                    Long.parseLong(Number);
+                    Long.parseLong(ToNumber);
+                } catch (NumberFormatException e) {
+                    new ErrorPopup(getActivity(), getString(R.string.error_heading),
+                            getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
+                    return;
+                }
                 // End must be strictly greater than start, so the range always has at least two
                 // terms.
                 if (Long.parseLong(Number) >= Long.parseLong(ToNumber))
@@ -109,9 +119,9 @@ public class ProductNaturalNumberABFragment extends Fragment implements View.OnC
                                 Vars.progressBar.hideProgressDialog();
                                 tvFinalAns.setText(naturalNumbers + " = " + product);
                                 scroll.scrollTo(0, scroll.getBottom());
-                                // Same gap test as in the calculation, so the full-list link shows
-                                // only when the expression was shortened.
-                                if ((Long.parseLong(ToNumber) - Long.parseLong(Number)) > 100)
+                                // The calculation fills the full list only when it shortened the
+                                // expression (its gap test uses the start moved up from 0).
+                                if (!listNumbers.equalsIgnoreCase(""))
                                     tvFullList.setVisibility(View.VISIBLE);
                                 else tvFullList.setVisibility(View.GONE);
                                 // naturalNumbers is reset to empty after display because the

@@ -86,6 +86,16 @@ public class ProductOddNumberABFragment extends Fragment implements View.OnClick
                         || !Vars.commonFunctions.CheckEmpty(ToNumber, getString(R.string.required_ending_no_error)))
                     return;
 
+                // The fields take digits only, so text that does not parse is a number too long for
+                // a long, and so past maxNumber as well.
+                try {
+                    Long.parseLong(Number);
+                    Long.parseLong(ToNumber);
+                } catch (NumberFormatException e) {
+                    new ErrorPopup(getActivity(), getString(R.string.error_heading),
+                            getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
+                    return;
+                }
                 // End must be greater than start; the range may still hold a single odd number,
                 // e.g. 4 to 5.
                 if (Long.parseLong(Number) >= Long.parseLong(ToNumber))

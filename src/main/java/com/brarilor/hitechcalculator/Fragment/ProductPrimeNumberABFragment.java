@@ -89,6 +89,15 @@ public class ProductPrimeNumberABFragment extends Fragment implements View.OnCli
                 final String ToNumber = txtToNumber.getText().toString().trim();
 
                 if (Vars.commonFunctions.CheckEmpty(Number, getString(R.string.required_starting_no_error)) && Vars.commonFunctions.CheckEmpty(ToNumber, getString(R.string.required_ending_no_error))) {
+                    // The fields take digits only, so text that does not parse is a number too long
+                    // for a long, and so past maxNumber as well.
+                    try {
+                        Long.parseLong(Number);
+                        Long.parseLong(ToNumber);
+                    } catch (NumberFormatException e) {
+                        new ErrorPopup(getActivity(), getString(R.string.error_heading), getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
+                        return;
+                    }
                     // The From value must be strictly less than To, so a single-number range is
                     // rejected with a message.
                     if (Long.parseLong(Number) < Long.parseLong(ToNumber)) {
@@ -151,18 +160,18 @@ public class ProductPrimeNumberABFragment extends Fragment implements View.OnCli
 
         listNumbers = "";
 
-        // For ranges wider than 100, the formula shows the first ten primes from num. This
-        // pre-scan may go past To. The main loop then writes only to listNumbers.
+        // For ranges wider than 100, the formula shows the first ten primes from num, or those up
+        // to To if fewer. The main loop then writes only to listNumbers.
         if (To_Number - From_Number > 100) {
             is_Even_Number = false;
             int prime_count = 0;
-            while (prime_count < 10) {
+            while (prime_count < 10 && num <= To_Number) {
                 // Checks divisors below num / 2 + 1. Any factor other than num itself is at most
                 // num / 2, so this is enough.
                 Long half = num / 2 + 1;
                 boolean is_Prime = true;
 
-                for (int i = 2; i < half; i++) {
+                for (long i = 2; i < half; i++) {
                     if (num % i == 0) {
                         is_Prime = false;
                     }
@@ -194,7 +203,7 @@ public class ProductPrimeNumberABFragment extends Fragment implements View.OnCli
         while (num <= To_Number) {
             boolean is_Prime = true;
 
-            for (int i = 2; i < num; i++) {
+            for (long i = 2; i < num; i++) {
                 if (num % i == 0) {
                     is_Prime = false;
                 }

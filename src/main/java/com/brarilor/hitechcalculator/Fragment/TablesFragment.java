@@ -67,7 +67,7 @@ public class TablesFragment extends Fragment implements View.OnClickListener {
                 if (Vars.commonFunctions.CheckEmpty(num, getString(R.string.required_error))) {
                     try {
                         // Parsing happens before the progress dialog is shown. On bad input the
-                        // exception is caught, so no dialog is shown and nothing changes.
+                        // exception is caught and a message is shown; nothing else changes.
                         number = Long.parseLong(num);
                         Vars.progressBar.showProgressDialog();
                         new AsyncTask<Void, Void, Boolean>() {
@@ -90,6 +90,7 @@ public class TablesFragment extends Fragment implements View.OnClickListener {
                             }
                         }.execute();
                     } catch (Exception e) {
+                        Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
                     }
                 }
 
