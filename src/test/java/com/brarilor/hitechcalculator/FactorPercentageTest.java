@@ -1,13 +1,19 @@
 package com.brarilor.hitechcalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The "Factors & Multiples" and "Percent" menus and their screens. */
 public class FactorPercentageTest extends AppTestCase {
@@ -114,6 +120,105 @@ public class FactorPercentageTest extends AppTestCase {
         submit("");
         assertEquals("Please enter a number.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ((ListView) view(R.id.lvPercentageSolution)).getAdapter());
+    }
+
+    /** Submits again with the task held back: the rows shown stay until its result arrives. */
+    private String resubmit(int listId, String number) {
+        String shown = rows(listId);
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        submit(number);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        held.forEach(Runnable::run);
+        assertEquals(shown, rows(listId));
+        idle();
+        return rows(listId);
+    }
+
+    @Test
+    public void aNewResultLeavesTheShownRowsAloneUntilItArrives() {
+        factorScreen(R.string.factors);
+        submit("12");
+        assertEquals("2 10\n5 5\n1\n", resubmit(R.id.lvFactors, "10"));
+        factorScreen(R.string.lcm);
+        submit("4,6");
+        assertEquals("2 2,3\n3 1,3\n1,1\n", resubmit(R.id.lvFactors, "2,3"));
+        factorScreen(R.string.hcf);
+        submit("12,18");
+        assertEquals("4 : 1, 2, 4\n6 : 1, 2, 3, 6\n", resubmit(R.id.lvFactors, "4,6"));
+        factorScreen(R.string.n_root);
+        type(R.id.txtRootNumber, "2");
+        submit("72");
+        type(R.id.txtRootNumber, "2");
+        assertEquals("3 9\n3 3\n1\n", resubmit(R.id.lvFactors, "9"));
+    }
+
+    /** Text no long can hold, or an empty part between commas, is reported and the progress hides. */
+    @Test
+    public void unreadableNumbersAreReported() {
+        int[] screens = {R.string.factors, R.string.multiples, R.string.n_root, R.string.lcm, R.string.hcf};
+        String[] numbers = {"99999999999999999999", "99999999999999999999", "99999999999999999999", "4,,6", "12,,18"};
+        for (int i = 0; i < screens.length; i++) {
+            factorScreen(screens[i]);
+            if (screens[i] == R.string.n_root) {
+                type(R.id.txtRootNumber, "2");
+            }
+            submit(numbers[i]);
+            assertEquals("Invalid input: please enter whole numbers only.", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(numbers[i], text(R.id.txtNumber));
+        }
+    }
+
+    /** A zero is passed over, ones alone give 1, and a large prime is reached without deep recursion. */
+    @Test
+    public void lcmOfZeroOnesAndALargePrime() {
+        factorScreen(R.string.lcm);
+        submit("0,3");
+        assertEquals("3|0,3, |0,1, ", ladder());
+        assertEquals("LCM :\n3 = 3", text(R.id.tvFinalAns));
+        submit("1,1");
+        assertEquals("|1,1, ", ladder());
+        assertEquals("LCM :\n1 = 1", text(R.id.tvFinalAns));
+        submit("2,100003");
+        assertEquals("LCM :\n2 * 100003 = 200006", text(R.id.tvFinalAns));
+    }
+
+    /** An empty or zero root is asked for again, not taken as 0 or as the last root. */
+    @Test
+    public void nthRootAsksForTheRoot() {
+        factorScreen(R.string.n_root);
+        submit("72");
+        assertEquals("Please enter a number.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.tvFinalAns));
+        ShadowToast.reset();
+        type(R.id.txtRootNumber, "0");
+        submit("72");
+        assertEquals("Please enter a number.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.tvFinalAns));
+        type(R.id.txtRootNumber, "3");
+        submit("72");
+        assertEquals("3√72 = 2 3√9", text(R.id.tvFinalAns));
+        ShadowToast.reset();
+        submit("16");
+        assertEquals("Please enter a number.", ShadowToast.getTextOfLatestToast());
+        assertEquals("3√72 = 2 3√9", text(R.id.tvFinalAns));
+    }
+
+    /** The activity is rebuilt (as on a system setting change) while LCM or HCF is still working. */
+    @Test
+    public void aResultForALeftScreenIsDropped() {
+        for (int screen : new int[]{R.string.lcm, R.string.hcf}) {
+            startApp();
+            factorScreen(screen);
+            List<Runnable> held = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(held::add);
+            submit("12,18");
+            activity.recreate();
+            idle();
+            held.forEach(Runnable::run);
+            idle(); // rethrows what the old screen's onPostExecute throws
+        }
     }
 
     /** Opens a percentage operation, fills both fields and returns the steps shown. */

@@ -92,8 +92,8 @@ public class CubeRootByFactorisation extends Fragment implements View.OnClickLis
 
             case    R.id.llSubmit:{
                         final String Number  = txtNumber.getText().toString().trim();
-                        // A blank field stops here; any text that is not a long still throws
-                        // inside the background task.
+                        // A blank field stops here; text that is not a long is reported in
+                        // onPostExecute.
                         if (Vars.commonFunctions.CheckEmpty(Number, "Please enter number.")) {
                             Vars.progressBar.showProgressDialog();
 
@@ -101,13 +101,21 @@ public class CubeRootByFactorisation extends Fragment implements View.OnClickLis
                             new AsyncTask<Void, Void, Boolean>() {
                                 @Override
                                 protected Boolean doInBackground(Void... contexts) {
-                                    CalculateFactor(Long.parseLong(Number));
-                                    return null;
+                                    try {
+                                        CalculateFactor(Long.parseLong(Number));
+                                    } catch (NumberFormatException e) {
+                                        return false;
+                                    }
+                                    return true;
                                 }
 
                                 @Override
                                 protected void onPostExecute(Boolean result) {
                                     Vars.progressBar.hideProgressDialog();
+                                    if (!result) {
+                                        Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                                        return;
+                                    }
                                     // Runs on the UI thread because it writes to tvFinalAns, and
                                     // it relies on arrayList having been filled by doInBackground.
                                     CalculateRoot(Long.parseLong(Number));
@@ -131,7 +139,8 @@ public class CubeRootByFactorisation extends Fragment implements View.OnClickLis
         // Repeated division by the smallest divisor leaves only primes in the list, so 54 gives 2,
         // 3, 3, 3 and finally 1.
         Long temp = 1l, factorNo = 2l;
-        if (!arrayList.isEmpty()) arrayList.clear();
+        // A new list, so the adapter shown keeps its own until onPostExecute binds this one.
+        arrayList = new ArrayList<>();
         // Input of 1 or less skips the loop and produces only the end row, so CalculateRoot writes
         // nothing.
         while (number > temp) {

@@ -35,8 +35,8 @@ public class FactorFragment extends Fragment implements View.OnClickListener {
     private FactorSolution adapter;
 
     /**
-     * Reused for every calculation; CalculateFactor clears it first, and the adapter is built on
-     * this same list.
+     * Each calculation fills a new list, so the adapter shown keeps its own list until
+     * onPostExecute builds the next adapter on the new one.
      */
     private ArrayList<Factor> arrayList = new ArrayList<>();
 
@@ -127,10 +127,13 @@ public class FactorFragment extends Fragment implements View.OnClickListener {
                     new AsyncTask<Void, Void, Boolean>() {
                         @Override
                         protected Boolean doInBackground(Void... voids) {
-                            // Long.parseLong runs on the worker thread here, so non-numeric or too
-                            // long input throws inside doInBackground.
-                            CalculateFactor(Long.parseLong(Number));
-                            return null;
+                            // Input that does not fit a long is reported in onPostExecute.
+                            try {
+                                CalculateFactor(Long.parseLong(Number));
+                            } catch (NumberFormatException e) {
+                                return false;
+                            }
+                            return true;
                         }
 
                         private void doOneThing() {
@@ -139,10 +142,14 @@ public class FactorFragment extends Fragment implements View.OnClickListener {
                         @Override
                         protected void onPostExecute(Boolean aBoolean) {
                             Vars.progressBar.hideProgressDialog();
+                            if (!aBoolean) {
+                                Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                                return;
+                            }
                             adapter = new FactorSolution(getActivity(), arrayList);
                             lvFactors.setAdapter(adapter);
                             // Only the input box is cleared; arrayList keeps the result until the
-                            // next calculation clears it.
+                            // next calculation replaces it.
                             Clear();
                         }
                     }.execute();
@@ -157,9 +164,7 @@ public class FactorFragment extends Fragment implements View.OnClickListener {
      */
     public void CalculateFactor(long number) {
         Long factor = 2L;
-        if (!arrayList.isEmpty()) {
-            arrayList.clear();
-        }
+        arrayList = new ArrayList<>();
         // Input of 0 or 1 skips the loop, so the list holds only the final row with that number.
         while (number > 1) {
             // A factor is divided out fully before moving on, so only primes ever divide here and

@@ -103,8 +103,8 @@ public class HCFFragment extends Fragment implements View.OnClickListener{
             case R.id.llSubmit:
                 String Num = txtNumber.getText().toString().trim();
 
-                // Input such as "12,18" yields {"12","18"}; each part must parse as a whole
-                // number, because no check is made before parsing.
+                // Input such as "12,18" yields {"12","18"}; a part that does not parse as a whole
+                // number (an empty part, or one too long for a long) is reported after the task.
                 Numbers = Num.split(",");
 
                 if (Vars.commonFunctions.CheckEmpty(Num, getString(R.string.required_error))) {
@@ -117,15 +117,30 @@ public class HCFFragment extends Fragment implements View.OnClickListener{
                             @Override
                             protected Boolean doInBackground(Void... params) {
                                 // Runs off the UI thread; the result is returned through the
-                                // FinalHcf and hcfList fields, not through the task's Boolean.
-                                CalculateFactor();
+                                // FinalHcf and hcfList fields; the Boolean tells whether every part
+                                // parsed.
+                                try {
+                                    CalculateFactor();
+                                } catch (NumberFormatException e) {
+                                    return false;
+                                }
 
-                                return null;
+                                return true;
                             }
 
                             @Override
                             protected void onPostExecute(Boolean aBoolean) {
                                 Vars.progressBar.hideProgressDialog();
+
+                                // The screen may have been left or rebuilt while the numbers were
+                                // scanned; getString needs the fragment attached.
+                                if (!isAdded())
+                                    return;
+
+                                if (!aBoolean) {
+                                    Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                                    return;
+                                }
 
                                 tvFinalAns.setText(getString(R.string.hcf) + " : " + FinalHcf);
 
@@ -150,8 +165,8 @@ public class HCFFragment extends Fragment implements View.OnClickListener{
      */
     public void CalculateFactor() {
 
-        if (!hcfList.isEmpty())
-            hcfList.clear();
+        // A new list, so the adapter shown keeps its own until onPostExecute binds this one.
+        hcfList = new ArrayList<Factor>();
 
         if (!arrayList.isEmpty())
             arrayList.clear();

@@ -113,13 +113,27 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
 
                             @Override
                             protected Boolean doInBackground(Void... params) {
-                                CalculateFactor();
-                                return null;
+                                // False when a part does not parse as a whole number (an empty
+                                // part, or one too long for a long).
+                                try {
+                                    CalculateFactor();
+                                } catch (NumberFormatException e) {
+                                    return false;
+                                }
+                                return true;
                             }
 
                             @Override
                             protected void onPostExecute(Boolean aBoolean) {
                                 Vars.progressBar.hideProgressDialog();
+                                // The screen may have been left or rebuilt meanwhile; getString
+                                // needs the fragment attached.
+                                if (!isAdded())
+                                    return;
+                                if (!aBoolean) {
+                                    Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                                    return;
+                                }
                                 adapter = new FactorSolution(getActivity(), arrayList);
                                 lvFactors.setAdapter(adapter);
                                 // Lcm holds the product as text, e.g. "2 * 2 * 3", and lcm holds
@@ -142,8 +156,8 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
      */
     public void CalculateFactor() {
 
-        if (!arrayList.isEmpty())
-            arrayList.clear();
+        // A new list, so the adapter shown keeps its own until onPostExecute binds this one.
+        arrayList = new ArrayList<Factor>();
 
         while (true) {
             Boolean IsLise = false;
@@ -160,11 +174,11 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
 
                 AddFinalList(Numbers);
 
-                // The loop starts from the first row's divisor; an input already made up of ones
-                // gives an empty divisor here, and parsing it fails.
-                lcm = Long.parseLong(arrayList.get(0).getDividedBy());
+                // The product starts from the first row's divisor; an input made up of ones has
+                // only the final row, with an empty divisor, and its LCM is 1.
+                lcm = arrayList.size() > 1 ? Long.parseLong(arrayList.get(0).getDividedBy()) : 1l;
 
-                Lcm = arrayList.get(0).getDividedBy();
+                Lcm = arrayList.size() > 1 ? arrayList.get(0).getDividedBy() : "1";
 
                 // The last entry is the final row with no divisor, so it is left out of the product
                 for (int i = 1; i < arrayList.size() - 1; i++) {
@@ -178,8 +192,8 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
             } else {
                 Log.e("My ", "Large" + DivideBy);
 
-                // CheckDivide always returns true, after moving DivideBy up to a value that
-                // divides some entry.
+                // CheckDivide returns false after moving DivideBy up by one when it divides no
+                // entry above 1; the loop then tries the next divisor.
                 if (CheckDivide()) {
                     // The row is saved before dividing, so each row shows the numbers being
                     // divided by DivideBy.
@@ -207,8 +221,8 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Recurses once per rejected divisor, so a large prime input means deep recursion. Any value
-     * that is 1 is divisible by nothing above 1; only entries above 1 can end the search.
+     * True when DivideBy divides an entry above 1; otherwise moves DivideBy up by one and returns
+     * false. Entries of 1 or 0 are left out: 0 is divisible by anything but is never divided.
      */
     public Boolean CheckDivide() {
 
@@ -218,7 +232,7 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
 
         for (int i = 0; i < Numbers.length; i++) {
 
-            if ((Long.parseLong(Numbers[i]) % DivideBy) == 0) {
+            if (Long.parseLong(Numbers[i]) > 1 && (Long.parseLong(Numbers[i]) % DivideBy) == 0) {
                 IsDivide = true;
             }
         }
@@ -227,10 +241,9 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
             return true;
         } else {
             DivideBy++;
-            CheckDivide();
         }
 
-        return true;
+        return false;
     }
 
     public void AddList(String Num[]) {

@@ -86,16 +86,24 @@ public class MultiplesFragment extends Fragment implements View.OnClickListener 
                         @Override
                         protected Boolean doInBackground(Void... voids) {
 
-                            // Long.parseLong throws on input that is not a whole number or is out
-                            // of long range, and the exception is raised on the background thread.
-                            CalculateFactor(Long.parseLong(Number));
+                            // Input that is not a whole number or is out of long range is reported
+                            // in onPostExecute.
+                            try {
+                                CalculateFactor(Long.parseLong(Number));
+                            } catch (NumberFormatException e) {
+                                return false;
+                            }
 
-                            return null;
+                            return true;
                         }
 
                         @Override
                         protected void onPostExecute(Boolean isLogin) {
                             Vars.progressBar.hideProgressDialog();
+                            if (!isLogin) {
+                                Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                                return;
+                            }
                             // FinalAns is written on the background thread and read here, so it
                             // must be complete before doInBackground returns.
                             tvFinalAns.setText("" + FinalAns);

@@ -81,15 +81,18 @@ public class NRoot extends Fragment implements View.OnClickListener {
                 final String Number = txtNumber.getText().toString().trim();
                 String rootNo = txtRootNumber.getText().toString().trim();
 
-                // If the root field is empty or not a number, rootNumber keeps its previous value,
-                // which starts at 0.
+                // An empty, non-numeric or zero root field leaves no root to group the factors by,
+                // so the user is asked for one; no earlier root is reused.
                 try {
                     rootNumber = Integer.parseInt(rootNo);
                 } catch (Exception e) {
                     Log.e("Error : ", "" + rootNumber);
+                    rootNumber = 0;
                 }
 
-                if (Vars.commonFunctions.CheckEmpty(Number, getString(R.string.required_error))) {
+                if (rootNumber == 0) {
+                    Vars.commonFunctions.ShowMessage(getString(R.string.required_error));
+                } else if (Vars.commonFunctions.CheckEmpty(Number, getString(R.string.required_error))) {
 
                     Vars.progressBar.showProgressDialog();
 
@@ -99,14 +102,24 @@ public class NRoot extends Fragment implements View.OnClickListener {
                         @Override
                         protected Boolean doInBackground(Void... voids) {
 
-                            CalculateFactor(Long.parseLong(Number));
+                            // A number that does not fit a long is reported in onPostExecute.
+                            try {
+                                CalculateFactor(Long.parseLong(Number));
+                            } catch (NumberFormatException e) {
+                                return false;
+                            }
 
-                            return null;
+                            return true;
                         }
 
                         @Override
                         protected void onPostExecute(Boolean isLogin) {
                             Vars.progressBar.hideProgressDialog();
+
+                            if (!isLogin) {
+                                Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                                return;
+                            }
 
                             // Runs on the UI thread after the factors are ready, because it writes
                             // tvFinalAns directly.
@@ -128,9 +141,8 @@ public class NRoot extends Fragment implements View.OnClickListener {
     public void CalculateFactor(long n) {
 
         Long factor = 2L;
-        if (!arrayList.isEmpty()) {
-            arrayList.clear();
-        }
+        // A new list, so the adapter shown keeps its own until onPostExecute binds this one.
+        arrayList = new ArrayList<>();
         // Divides out each prime factor as often as it goes before moving to the next candidate,
         // so every recorded factor is prime. For 72 the rows are 2|72, 2|36, 2|18, 3|9, 3|3, and a
         // final "" | 1.

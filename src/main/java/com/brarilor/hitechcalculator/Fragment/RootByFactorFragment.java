@@ -28,7 +28,8 @@ public class RootByFactorFragment extends Fragment implements View.OnClickListen
     //Variables
     private View rootView;
     /**
-     * Shared between the background task and onPostExecute. It is filled only by CalculateFactor.
+     * Shared between the background task and onPostExecute. CalculateFactor fills a new one each
+     * time, so the adapter shown keeps its own list until onPostExecute binds the next.
      */
     private ArrayList<Factor> arrayList = new ArrayList<>();
 
@@ -84,7 +85,7 @@ public class RootByFactorFragment extends Fragment implements View.OnClickListen
             case R.id.llSubmit:
 
                 // Only emptiness is checked. The text is parsed as a long inside the background
-                // task.
+                // task, and a number that does not fit is reported in onPostExecute.
                 String Number = txtNumber.getText().toString().trim();
                 if (Vars.commonFunctions.CheckEmpty(Number,"Please enter number.")){
 
@@ -96,15 +97,24 @@ public class RootByFactorFragment extends Fragment implements View.OnClickListen
 
                             // Runs off the UI thread, because trial division on a large long can
                             // take a long time.
-                            CalculateFactor(Long.parseLong(Number));
+                            try {
+                                CalculateFactor(Long.parseLong(Number));
+                            } catch (NumberFormatException e) {
+                                return false;
+                            }
 
-                            return null;
+                            return true;
                         }
 
                         @Override
                         protected void onPostExecute(Boolean aBoolean) {
 
                             Vars.progressBar.hideProgressDialog();
+
+                            if (!aBoolean){
+                                Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                                return;
+                            }
 
                             adapter = new FactorSolution(getActivity(),arrayList);
                             lvFactors.setAdapter(adapter);
@@ -116,6 +126,11 @@ public class RootByFactorFragment extends Fragment implements View.OnClickListen
                             for (int i = 0 ; i < arrayList.size() - 1 ; i++){
 
                                 String str = arrayList.get(i).getDividedBy();
+                                // Copies of a factor sit next to each other; the first copy
+                                // counts them all, so the later ones are skipped.
+                                if (i > 0 && str.equalsIgnoreCase(arrayList.get(i - 1).getDividedBy())){
+                                    continue;
+                                }
                                 int count = 0;
 
                                 for (int j= i ; j < arrayList.size()-1 ; j++){
@@ -165,10 +180,8 @@ public class RootByFactorFragment extends Fragment implements View.OnClickListen
         // factors have already been divided out.
         Long I = 2l;
 
-        // The list is cleared so a second submit does not append to the previous factorisation.
-        if (!arrayList.isEmpty()){
-            arrayList.clear();
-        }
+        // A new list, so a second submit does not append to the previous factorisation.
+        arrayList = new ArrayList<>();
 
         // Each entry records the divisor and the value before dividing. For 12 this gives (2,12),
         // (2,6), (3,3). The same divisor is retried until it no longer divides.

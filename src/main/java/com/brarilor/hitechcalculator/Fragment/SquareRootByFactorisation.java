@@ -79,15 +79,24 @@ public class SquareRootByFactorisation extends Fragment implements View.OnClickL
                     new AsyncTask<Void, Void, Boolean>() {
                         @Override
                         protected Boolean doInBackground(Void... voids) {
-                            // Runs off the main thread. Only the shared list is filled here, and
-                            // views are touched later in onPostExecute.
-                            CalculateFactor(Long.parseLong(Number));
-                            return null;
+                            // Runs off the main thread. Only a new list is filled here, and views
+                            // are touched later in onPostExecute, which also reports a number that
+                            // does not fit a long.
+                            try {
+                                CalculateFactor(Long.parseLong(Number));
+                            } catch (NumberFormatException e) {
+                                return false;
+                            }
+                            return true;
                         }
 
                         @Override
                         protected void onPostExecute(Boolean aBoolean) {
                             Vars.progressBar.hideProgressDialog();
+                            if (!aBoolean) {
+                                Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                                return;
+                            }
                             // The root is worked out on the main thread because it writes to
                             // tvFinalAns. It must run after CalculateFactor has filled the list.
                             CalculateRoot(Long.parseLong(Number));
@@ -107,12 +116,9 @@ public class SquareRootByFactorisation extends Fragment implements View.OnClickL
     public void CalculateFactor(long number)
     {
         Long i = (long) 2;
-        // The list is shared with the adapter and the next step, so the factors from a previous
-        // run have to go before new ones are added.
-        if(!arrayList.isEmpty())
-        {
-            arrayList.clear();
-        }
+        // A new list, so the adapter shown keeps the previous factors until onPostExecute binds
+        // this one.
+        arrayList = new ArrayList<>();
 
         while(number > 1){
 
