@@ -91,6 +91,7 @@ public class CalculatorChecksTablesTest extends AppTestCase {
         assertEquals("- " + invalid, check(R.string.check_odd_number, "-"));
         assertEquals("-99999999999999999999 " + invalid, check(R.string.check_prime_number, "-99999999999999999999"));
         assertEquals(invalid, ShadowToast.getTextOfLatestToast());
+        assertEquals("12,35,,6 " + invalid, check(R.string.check_coprime_number, "12,35,,6"));
     }
 
     @Test

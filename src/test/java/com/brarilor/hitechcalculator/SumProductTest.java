@@ -127,16 +127,19 @@ public class SumProductTest extends AppTestCase {
             assertEquals("", sum(item, tooLong));
             assertLimitPopup();
         }
-        for (int item : new int[] {R.string.product_of_first_n_natural_numbers, R.string.product_of_first_n_odd_numbers}) {
+        for (int item : new int[] {R.string.product_of_first_n_natural_numbers, R.string.product_of_first_n_odd_numbers,
+                R.string.product_of_first_n_even_numbers, R.string.product_of_first_n_prime_numbers}) {
             assertEquals("", product(item, tooLong));
             assertLimitPopup();
         }
-        for (int item : new int[] {R.string.sum_of_even_numbers_between_a_and_b, R.string.sum_of_prime_numbers_between_a_and_b}) {
+        for (int item : new int[] {R.string.sum_of_natural_numbers_between_a_and_b, R.string.sum_of_odd_numbers_between_a_and_b,
+                R.string.sum_of_even_numbers_between_a_and_b, R.string.sum_of_prime_numbers_between_a_and_b}) {
             assertEquals("", sum(item, "1", tooLong));
             assertLimitPopup();
         }
         int[] products = {R.string.product_of_natural_numbers_between_a_and_b,
-                R.string.product_of_odd_numbers_between_a_and_b, R.string.product_of_prime_numbers_between_a_and_b};
+                R.string.product_of_odd_numbers_between_a_and_b, R.string.product_of_even_numbers_between_a_and_b,
+                R.string.product_of_prime_numbers_between_a_and_b};
         for (int item : products) {
             assertEquals("", product(item, tooLong, "5"));
             assertLimitPopup();

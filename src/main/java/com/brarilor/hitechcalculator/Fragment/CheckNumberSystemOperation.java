@@ -197,8 +197,8 @@ public class CheckNumberSystemOperation extends Fragment implements View.OnClick
 
         if (Numbers.length > 1) {
             try {
-                // Only the first two entries are checked here; bad later entries are caught per
-                // number inside CalculateFactor.
+                // Only the first two entries are checked here; bad later entries are caught
+                // inside CalculateFactor.
                 Long.parseLong(Numbers[0]);
                 Long.parseLong(Numbers[1]);
                 CalculateFactor();
@@ -238,7 +238,10 @@ public class CheckNumberSystemOperation extends Fragment implements View.OnClick
                 arrayList.add(new Factor("" + Num, "" + i));
                 DivideBy = 1l;
             } catch (Exception e) {
+                // An entry that is no number, such as the empty one in "12,35,,6", gives no verdict.
                 Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
+                Result = getString(R.string.incorrect_input_type_error);
+                return;
             }
         }
 

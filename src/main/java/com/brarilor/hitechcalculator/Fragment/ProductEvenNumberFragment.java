@@ -91,8 +91,14 @@ public class ProductEvenNumberFragment extends Fragment implements View.OnClickL
 
                 if (!Vars.commonFunctions.CheckEmpty(Number, getString(R.string.required_error)))
                     return;
-                // Long.parseLong throws on text that is not a whole number or is beyond the long
-                // range.
+                // The field takes digits only, so text that does not parse is a number too long
+                // for a long, and so past maxNumber as well.
+                try {
+                    Long.parseLong(Number);
+                } catch (NumberFormatException e) {
+                    new ErrorPopup(getActivity(), getString(R.string.error_heading), getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
+                    return;
+                }
                 if (Long.parseLong(Number) > maxNumber)
                     new ErrorPopup(getActivity(), getString(R.string.error_heading),
                             getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
