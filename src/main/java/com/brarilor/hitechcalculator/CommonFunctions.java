@@ -30,6 +30,21 @@ public class CommonFunctions {
     }
 
     /**
+     * True when every value parses as a long. The number fields take digits only, so a value that
+     * does not parse is one too long for a long.
+     */
+    public boolean CheckLong(String... values) {
+        try {
+            for (String value : values) {
+                Long.parseLong(value);
+            }
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * Shows message without blocking. Safe to call from a worker thread (doInBackground): the
      * Toast is then handed to the main thread.
      */

@@ -100,12 +100,8 @@ public class EvenNumberBetweenABFragment extends Fragment implements View.OnClic
                         final String ToNumber = txtToNumber.getText().toString().trim();
 
                         if(Vars.commonFunctions.CheckEmpty(Number,getString(R.string.required_starting_no_error)) && Vars.commonFunctions.CheckEmpty(ToNumber,getString(R.string.required_ending_no_error))){
-                            // The fields take digits only, so text that does not parse is a number
-                            // too long for a long, and so past maxNumber as well.
-                            try {
-                                Long.parseLong(Number);
-                                Long.parseLong(ToNumber);
-                            } catch (NumberFormatException e) {
+                            // A value too long for a long is past maxNumber as well.
+                            if (!Vars.commonFunctions.CheckLong(Number, ToNumber)) {
                                 new ErrorPopup(getActivity(), getString(R.string.error_heading), getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
                                 return;
                             }

@@ -99,11 +99,8 @@ public class PrimeNumberFragment extends Fragment implements View.OnClickListene
                 final String Number = txtNumber.getText().toString().trim();
 
                 if (Vars.commonFunctions.CheckEmpty(Number, getString(R.string.required_error))) {
-                    // The field takes digits only, so text that does not parse is a number too long
-                    // for a long, and so past maxNumber as well.
-                    try {
-                        Long.parseLong(Number);
-                    } catch (NumberFormatException e) {
+                    // A value too long for a long is past maxNumber as well.
+                    if (!Vars.commonFunctions.CheckLong(Number)) {
                         new ErrorPopup(getActivity(), getString(R.string.error_heading), getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
                         return;
                     }

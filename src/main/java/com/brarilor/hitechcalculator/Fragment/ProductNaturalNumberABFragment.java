@@ -86,12 +86,8 @@ public class ProductNaturalNumberABFragment extends Fragment implements View.OnC
                         || !Vars.commonFunctions.CheckEmpty(ToNumber, getString(R.string.required_ending_no_error)))
                     return;
 
-                // The fields take digits only, so text that does not parse is a number too long for
-                // a long, and so past maxNumber as well.
-                try {
-                    Long.parseLong(Number);
-                    Long.parseLong(ToNumber);
-                } catch (NumberFormatException e) {
+                // A value too long for a long is past maxNumber as well.
+                if (!Vars.commonFunctions.CheckLong(Number, ToNumber)) {
                     new ErrorPopup(getActivity(), getString(R.string.error_heading),
                             getString(R.string.error_body_first_part) + " " + maxNumber + " " + getString(R.string.error_body_second_part)).open();
                     return;
