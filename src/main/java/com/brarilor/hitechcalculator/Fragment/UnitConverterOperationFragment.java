@@ -33,18 +33,9 @@ import java.util.Locale;
 
 /**
  * Fragment that converts a number between two units of one quantity chosen by the "Operation"
- * argument, listing the results in lvPercentageSolution.
- *
- * Handles clicks itself and turns a unit pair into a factor applied by multiplying or dividing.
- *
- * Converts a typed number between units and hands the result, with the display names of both
- * units, to ConvertByMultiply or ConvertByDivide.
- *
- * Fragment that converts a value between units and records each step of the working as Equation
- * rows in equationList.
- *
- * Fragment that converts values between units. It listens for clicks itself, so any view wired to
- * it routes its clicks to this object.
+ * argument, listing the results in lvPercentageSolution. Each conversion turns the unit pair into
+ * a factor applied by multiplying or dividing, and records each step of the working as Equation
+ * rows in equationList. It listens for clicks itself.
  */
 public class UnitConverterOperationFragment extends Fragment implements View.OnClickListener {
     private ListView lvPercentageSolution;
@@ -78,12 +69,8 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
 
     //------------ Resources
     /**
-     * Resources used to look up the unit-name arrays. It must be assigned before
-     * ConvertDataTransferRateUnit runs, or the first getStringArray call throws
-     * NullPointerException.
-     *
-     * This must be assigned before ConvertEnergyUnit runs, because the method reads both string
-     * arrays through it.
+     * Resources used to look up the unit-name arrays; every Convert...Unit method reads its arrays
+     * through it, so it must be assigned before any of them runs.
      */
     Resources res;
 
@@ -503,13 +490,8 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         String[] compare = res.getStringArray(R.array.compare_area_unit);
         String[] formula = res.getStringArray(R.array.area_unit);
 
-        // The format and rounding mode set here are local and never passed on, so they have no
-        // effect on the output; any rounding happens inside the conversion helpers.
-        DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
-
         // Throws NumberFormatException on empty or non-numeric input and NullPointerException on
-        // null; nothing here catches either, so callers must check the text first.
+        // null; PerformCalculation catches the NumberFormatException.
         double amount = Double.parseDouble(Amount);
         String f,t;
 
@@ -692,10 +674,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         String[] actualUnitValue = res.getStringArray(R.array.length_unit);
         String[] modifyUnitValue = res.getStringArray(R.array.comapre_length_unit);
 
-        // Keeps at most six fractional digits. CEILING rounds toward positive infinity, so
-        // 0.0000001 would format as 0.000001 and -0.0000001 as -0.
-        DecimalFormat format = new DecimalFormat("###.######");
-        format.setRoundingMode(RoundingMode.CEILING);
         double value = Double.parseDouble(userValueString);
 
         // The compare array holds the fixed English unit keys matched below.
@@ -975,8 +953,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         // step. A change to time_unit order or length needs a matching change here.
         double [] conversion = {1,1000,1000,1000,60,60,24,7,4.34524,12,10,10,10};
         String [] UnitName = res.getStringArray(R.array.time_unit);
-        DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
         // An empty or non-numeric edt throws NumberFormatException, and a null one throws
         // NullPointerException, before any row is added.
         double num = Double.parseDouble(edt);
@@ -991,8 +967,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
                one = one * conversion[i];
             }
 
-            // Appends to equationList without clearing it, so a repeated call adds three more rows
-            // after the earlier ones.
             equationList.add(new Equation("1 "+UnitName[spinner1],Vars.commonFunctions.removeZero(one+""),"",UnitName[spinner2]));
             equationList.add(new Equation(Vars.commonFunctions.removeZero(num+"")+" "+UnitName[spinner1],Vars.commonFunctions.removeZero(num+"")+" x "+Vars.commonFunctions.removeZero(one+""),"",UnitName[spinner2]));
             equationList.add(new Equation(Vars.commonFunctions.removeZero(num+"")+" "+UnitName[spinner1],Vars.commonFunctions.removeZero((num*one)+""),"",UnitName[spinner2]));
@@ -1066,8 +1040,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         String[] UnitName = res.getStringArray(R.array.weight_unit);
         // holds the fixed unit keys matched below, independent of the displayed names
         String[] compareUnitName = res.getStringArray(R.array.compare_weight_unit);
-        DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
         // Parsing happens before any branch, so bad input throws even when both units are the
         // same.
         double num = Double.parseDouble(edt);
@@ -1306,8 +1278,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         String Source = my_speed_unit[sourceUnitIndex];
         String Destination = my_speed_unit[destinationUnitIndex];
 
-        DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
 
         // Throws NumberFormatException for text that is not a number, and NullPointerException for
         // null, before any conversion runs.
@@ -1410,8 +1380,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         String Source = my_volume_unit[sourceUnitIndex];
         String Destination = my_volume_unit[destinationUnitIndex];
 
-        DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
 
         // Throws on non-numeric input, the same as the speed conversion.
         double sourceValue = Double.parseDouble(amount);
@@ -1544,8 +1512,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         String Source = my_frequency_unit[sourceUnitIndex];
         String Destination = my_frequency_unit[destinationUnitIndex];
 
-        DecimalFormat df = new DecimalFormat("###.#####");
-        df.setRoundingMode(RoundingMode.CEILING);
 
         // Throws on non-numeric input, the same as the other conversions.
         double sourceValue = Double.parseDouble(amount);
@@ -1801,7 +1767,7 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
             equationList.add(new Equation(Vars.commonFunctions.removeZero(angle+"") + " " + plane_angle_unit[selectedIndex], Vars.commonFunctions.removeZero(angle+"") + " x 1000 x \u03c0", Vars.commonFunctions.removeZero("180"), plane_angle_unit[targetunit]));
             // The multiplication by 1000 comes first, which keeps more significant digits through
             // the five-decimal rounding. Worked example: 1 Degree gives 1000, then 1000 / 180 =
-            // 5.55556, then * 22 = 122.22232, and / 7 rounds to 17.46033 Milliradian.
+            // 5.55556, then * 22 = 122.22232, and / 7 rounds to 17.46034 Milliradian.
             angle1 = Double.parseDouble(df.format(angle * 1000));
             equationList.add(new Equation(Vars.commonFunctions.removeZero(angle+"") + " " + plane_angle_unit[selectedIndex], Vars.commonFunctions.removeZero(angle1+"") + " x \u03c0", Vars.commonFunctions.removeZero("180"), plane_angle_unit[targetunit]));
             angle1 = Double.parseDouble(df.format(angle1 / 180));
@@ -1926,7 +1892,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
 
     }
 
-    //------------ Unit converting methods
     // ----------------------------- Pressure ---------------------------------------
 
     private void ConvertPressureUnit(String sum, int fromUnit, int toUnit) {
@@ -1936,8 +1901,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         String compareMetricUnitFrom[] = res.getStringArray(R.array.compare_pressure_unit);
         String fromUnitSelected = compareMetricUnitFrom[fromUnit];
         String toUnitSelected = compareMetricUnitFrom[toUnit];
-        DecimalFormat decimalFormat = new DecimalFormat("###.#####");
-        decimalFormat.setRoundingMode(RoundingMode.CEILING);
 
         double number = Double.parseDouble(sum);
 
@@ -2090,7 +2053,7 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
     private void ConvertDataTransferRateUnit(String input, int FromIndex, int ToIndex) {
         // Display names, indexed the same way as the compare array. Only these strings are passed
         // on to ConvertByMultiply and ConvertByDivide as labels.
-        String[] from = res.getStringArray(R.array.data_transfer_rate_unit);
+        String[] unitNames = res.getStringArray(R.array.data_transfer_rate_unit);
         // Names that the branches below test with equals. Both arrays must list units in the same
         // order and have the same length, because one index selects from both. Renaming an entry
         // here without changing the matching string literals makes that pair fall through every
@@ -2101,11 +2064,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         String CompareFrom = compares[FromIndex];
         String CompareTo = compares[ToIndex];
 
-        // Up to five fraction digits and no forced trailing zeros, so 2.5 formats as "2.5".
-        DecimalFormat df = new DecimalFormat("###.#####");
-        // CEILING rounds toward positive infinity at the fifth decimal. For example, 0.123451
-        // becomes 0.12346, and -0.123459 becomes -0.12345.
-        df.setRoundingMode(RoundingMode.CEILING);
         // Throws NumberFormatException for text that is not a number and NullPointerException for
         // null. It accepts forms such as "1e3", "NaN" and "Infinity", which then pass through the
         // arithmetic unchanged in kind.
@@ -2115,328 +2073,328 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         // unchanged, and no pair below needs an identity entry. The remaining branches are tested
         // in order, and the first pair whose names match both sides wins.
         if (FromIndex == ToIndex)
-            ConvertByMultiply(inp, 1, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByDivide(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByDivide(inp, 8000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 8000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByDivide(inp, 8, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 8, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByDivide(inp, 1024, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 1024, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByDivide(inp, 1.024, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1.024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 1.024, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1.024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 7.812, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7.812, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByDivide(inp, 7.812, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7.812, unitNames[FromIndex], unitNames[ToIndex]);
 
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Megabit per second"))
-            ConvertByDivide(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Megabit per second"))
-            ConvertByDivide(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Megabit per second"))
-            ConvertByDivide(inp, 125, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 125, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByMultiply(inp, 125, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 125, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Megabit per second"))
-            ConvertByDivide(inp, 976.562, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 976.562, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 976.562, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 976.562, unitNames[FromIndex], unitNames[ToIndex]);
 
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByDivide(inp, 8000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 8000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByDivide(inp, 8000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 8000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByDivide(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByMultiply(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByDivide(inp, 7812.5, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7812.5, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 7812.5, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7812.5, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByDivide(inp, 8, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Megabit per second"))
-            ConvertByMultiply(inp, 8, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8, unitNames[FromIndex], unitNames[ToIndex]);
 
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByDivide(inp, 1049000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1049000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 1049000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1049000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByDivide(inp, 1048.576, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1048.576, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 1048.576, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1048.576, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByDivide(inp, 131.072, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 131.072, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByMultiply(inp, 131.072, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 131.072, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByDivide(inp, 1024, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 1024, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByDivide(inp, 1.049, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1.049, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Megabit per second"))
-            ConvertByMultiply(inp, 1.049, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1.049, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByMultiply(inp, 7.629, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7.629, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByDivide(inp, 7.629, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7.629, unitNames[FromIndex], unitNames[ToIndex]);
 
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByDivide(inp, 1000000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 1000000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByDivide(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByDivide(inp, 125000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 125000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByMultiply(inp, 125000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 125000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByDivide(inp, 976562.5, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 976562.5, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 976562.5, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 976562.5, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByDivide(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Megabit per second"))
-            ConvertByMultiply(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByDivide(inp, 125, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 125, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByMultiply(inp, 125, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 125, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByDivide(inp, 953.674, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 953.674, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByMultiply(inp, 953.674, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 953.674, unitNames[FromIndex], unitNames[ToIndex]);
 
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByDivide(inp, 8000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 8000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByDivide(inp, 8000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 8000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByDivide(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByMultiply(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByDivide(inp, 7812000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7812000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 7812000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7812000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByDivide(inp, 8000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Megabit per second"))
-            ConvertByMultiply(inp, 8000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByDivide(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByMultiply(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByDivide(inp, 7629.395, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7629.395, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByMultiply(inp, 7629.395, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7629.395, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByDivide(inp, 8, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByMultiply(inp, 8, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8, unitNames[FromIndex], unitNames[ToIndex]);
 
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByDivide(inp, 1074000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1074000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 1074000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1074000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByDivide(inp, 1074000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1074000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 1074000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1074000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByDivide(inp, 134217.728, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 134217.728, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByMultiply(inp, 134217.728, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 134217.728, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByDivide(inp, 1049000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1049000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 1049000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1049000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByDivide(inp, 1073.742, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1073.742, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Megabit per second"))
-            ConvertByMultiply(inp, 1073.742, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1073.742, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByDivide(inp, 134.218, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 134.218, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByMultiply(inp, 134.218, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 134.218, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByDivide(inp, 1024, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByMultiply(inp, 1024, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByDivide(inp, 1.074, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1.074, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByMultiply(inp, 1.074, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1.074, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByMultiply(inp, 7.451, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7.451, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByDivide(inp, 7.451, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7.451, unitNames[FromIndex], unitNames[ToIndex]);
 
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 1000000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 1000000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 1000000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 1000000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 125000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 125000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByMultiply(inp, 125000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 125000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 976600000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 976600000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 976600000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 976600000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Megabit per second"))
-            ConvertByMultiply(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 125000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 125000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByMultiply(inp, 125000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 125000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 953674.316, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 953674.316, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByMultiply(inp, 953674.316, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 953674.316, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByMultiply(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 125, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 125, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByMultiply(inp, 125, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 125, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Terabit per second"))
-            ConvertByDivide(inp, 931.323, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 931.323, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByMultiply(inp, 931.323, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 931.323, unitNames[FromIndex], unitNames[ToIndex]);
 
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 8000000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 8000000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 8000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 8000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 1000000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByMultiply(inp, 1000000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 7812000000L, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7812000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 7812000000L, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7812000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 8000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Megabit per second"))
-            ConvertByMultiply(inp, 8000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByMultiply(inp, 1000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 7629000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7629000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByMultiply(inp, 7629000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7629000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 8000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByMultiply(inp, 8000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByMultiply(inp, 1000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 7450.581, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7450.581, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByMultiply(inp, 7450.581, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7450.581, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 8, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 8, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Terabit per second"))
-            ConvertByMultiply(inp, 8, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 8, unitNames[FromIndex], unitNames[ToIndex]);
 
         else if (CompareFrom.equals("Bit per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 1100000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1100000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Bit per second"))
-            ConvertByMultiply(inp, 1100000000000L, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1100000000000L, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobit per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 1100000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1100000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Kilobit per second"))
-            ConvertByMultiply(inp, 1100000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1100000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kilobyte per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 137400000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 137400000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Kilobyte per second"))
-            ConvertByMultiply(inp, 137400000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 137400000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Kibibit per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 1074000000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1074000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Kibibit per second"))
-            ConvertByMultiply(inp, 1074000000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1074000000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabit per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 1100000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1100000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Megabit per second"))
-            ConvertByMultiply(inp, 1100000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1100000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Megabyte per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 137438.953, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 137438.953, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Megabyte per second"))
-            ConvertByMultiply(inp, 137438.953, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 137438.953, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Mebibit per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 1049000, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1049000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Mebibit per second"))
-            ConvertByMultiply(inp, 1049000, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1049000, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabit per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 1099.512, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1099.512, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Gigabit per second"))
-            ConvertByMultiply(inp, 1099.512, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1099.512, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gigabyte per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 137.439, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 137.439, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Gigabyte per second"))
-            ConvertByMultiply(inp, 137.439, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 137.439, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Gibibit per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 1024, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Gibibit per second"))
-            ConvertByMultiply(inp, 1024, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1024, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabit per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByDivide(inp, 1.1, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 1.1, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Terabit per second"))
-            ConvertByMultiply(inp, 1.1, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 1.1, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Terabyte per second") && CompareTo.equals("Tebibit per second"))
-            ConvertByMultiply(inp, 7.276, from[FromIndex], from[ToIndex]);
+            ConvertByMultiply(inp, 7.276, unitNames[FromIndex], unitNames[ToIndex]);
         else if (CompareFrom.equals("Tebibit per second") && CompareTo.equals("Terabyte per second"))
-            ConvertByDivide(inp, 7.276, from[FromIndex], from[ToIndex]);
+            ConvertByDivide(inp, 7.276, unitNames[FromIndex], unitNames[ToIndex]);
 
     }
 
@@ -2457,11 +2415,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         // be valid indexes into CompareEnergyUnit, or an ArrayIndexOutOfBoundsException is thrown
         // here.
         String Type1 = CompareEnergyUnit[OldIndex], Type2 = CompareEnergyUnit[NewIndex];
-        DecimalFormat twoDForm = new DecimalFormat("###.#####");
-        // CEILING rounds toward positive infinity. With the pattern "###.#####", which keeps at
-        // most five fraction digits, 1.234561 formats as 1.23457 and -1.234569 formats as
-        // -1.23456.
-        twoDForm.setRoundingMode(RoundingMode.CEILING);
         // parseDouble accepts leading and trailing whitespace and exponent forms such as "1e3". It
         // throws NumberFormatException for empty or non-numeric text and NullPointerException for
         // null. Either exception happens before any conversion call.
@@ -2700,8 +2653,8 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
         DecimalFormat decimalFormat = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setRoundingMode(RoundingMode.CEILING);
 
-        // parseDouble throws on non-numeric input, so number must already be a valid decimal
-        // string.
+        // parseDouble throws NumberFormatException on non-numeric input; PerformCalculation
+        // catches it.
         double value = Double.parseDouble(number);
 
         // Converting a unit to itself still adds the three rows, using a factor of 1.
@@ -2776,8 +2729,6 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
     private void ConvertDigitalStorageUnit(String number, int from_unit_pos, int to_unit_pos) {
         String[] digital_storage_unit = res.getStringArray(R.array.digital_storage_unit);
 
-        DecimalFormat decimalFormat = new DecimalFormat("###.#####");
-        decimalFormat.setRoundingMode(RoundingMode.CEILING);;
 
         double value = Double.parseDouble(number);
 
@@ -2828,26 +2779,24 @@ public class UnitConverterOperationFragment extends Fragment implements View.OnC
     }
 
     /**
-     * The parameter is the divisor here. A factor of 0 gives Infinity or NaN rather than throwing
-     * an exception.
+     * A divisor of 0 gives Infinity or NaN rather than throwing an exception.
      */
-    private void ConvertByDivide(double number, double multiplicationFactor, String from, String to) {
+    private void ConvertByDivide(double number, double divisor, String from, String to) {
 
         // Adds three equation rows: one unit over the factor, the division, and the result
         DecimalFormat decimalFormat = new DecimalFormat("###.#####", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setRoundingMode(RoundingMode.CEILING);
-        double answer = number / multiplicationFactor;
+        double answer = number / divisor;
 
-        equationList.add(new Equation("1 " + from, "1", Vars.commonFunctions.removeZero(multiplicationFactor + ""), to));
-        equationList.add(new Equation(Vars.commonFunctions.removeZero(number + "") + " " + from, Vars.commonFunctions.removeZero(number + ""), Vars.commonFunctions.removeZero(multiplicationFactor + ""), to));
+        equationList.add(new Equation("1 " + from, "1", Vars.commonFunctions.removeZero(divisor + ""), to));
+        equationList.add(new Equation(Vars.commonFunctions.removeZero(number + "") + " " + from, Vars.commonFunctions.removeZero(number + ""), Vars.commonFunctions.removeZero(divisor + ""), to));
 
-        // Round only when the value is not in scientific notation
         if (!(answer+"").contains("E")) {
             // Only values whose double text has no exponent are rounded; very large or very small
             // results keep full precision because the formatted text would lose the magnitude.
-            String R = decimalFormat.format(answer);
-            Log.e("Round Value ", R+"");
-            answer = Double.parseDouble(R);
+            String rounded = decimalFormat.format(answer);
+            Log.e("Round Value ", rounded+"");
+            answer = Double.parseDouble(rounded);
         }
 
         equationList.add(new Equation(Vars.commonFunctions.removeZero(number + "") + " " + from, Vars.commonFunctions.removeZero(answer + ""), "", to));
