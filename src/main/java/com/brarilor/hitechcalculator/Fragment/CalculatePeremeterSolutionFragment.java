@@ -196,10 +196,8 @@ public class CalculatePeremeterSolutionFragment extends Fragment implements View
             String Side_one = txtSideOne.getText().toString().trim();
             String Side_two = txtSideTwo.getText().toString().trim();
             String Side_three = txtSideThree.getText().toString().trim();
-            // Side_Four and Side_Five hold the quadrilateral's third and fourth sides, not the
-            // fourth and fifth.
-            String Side_Four = txtQuadSideThree.getText().toString().trim();
-            String Side_Five = txtQuadSideFour.getText().toString().trim();
+            String Quad_Side_Three = txtQuadSideThree.getText().toString().trim();
+            String Quad_Side_Four = txtQuadSideFour.getText().toString().trim();
 
             if (Operation.equals(getString(R.string.perimeter_triangle))) {
                 // Each CheckEmpty call is assumed to show its message and return false on empty
@@ -231,9 +229,9 @@ public class CalculatePeremeterSolutionFragment extends Fragment implements View
             // Only the quadrilateral reads its last two sides from the quadrilateral rows; every
             // other shape passes the triangle's third field as z.
             if (Operation.equals(getString(R.string.perimeter_quadrilateral)))
-                PerformCalculation(Side_one, Side_two, Side_Four, Side_Five);
+                PerformCalculation(Side_one, Side_two, Quad_Side_Three, Quad_Side_Four);
             else
-                PerformCalculation(Side_one, Side_two, Side_three, Side_Five);
+                PerformCalculation(Side_one, Side_two, Side_three, Quad_Side_Four);
 
         }
     }

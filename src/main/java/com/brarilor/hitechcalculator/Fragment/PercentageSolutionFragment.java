@@ -42,8 +42,8 @@ public class PercentageSolutionFragment extends Fragment implements View.OnClick
     private ArrayList<Equation> equationList;
 
     public PercentageSolutionFragment() {
-        // The list is filled on the background thread and handed to the adapter in onPostExecute,
-        // so it must stay the same instance for the fragment's lifetime.
+        // Each submit fills a new list on the background thread and hands it to the adapter in
+        // onPostExecute.
         equationList = new ArrayList<>();
     }
 
@@ -281,7 +281,8 @@ public class PercentageSolutionFragment extends Fragment implements View.OnClick
 
     /**
      * Computes A / B × 100 in rounded steps. Example: A 30, B 120 gives 3000 / 120 and then 25%.
-     * If B is 0, the division yields Infinity or NaN, which parses back without error.
+     * If B is 0, the infinite result does not parse back and the catch below ends the steps early;
+     * 0 / 0 gives NaN, which parses back without error.
      */
     private void CalculatePercentageOfXFromY(String A, String B) {
         try {

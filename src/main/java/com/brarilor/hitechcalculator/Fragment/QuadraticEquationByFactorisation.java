@@ -41,7 +41,7 @@ public class QuadraticEquationByFactorisation extends Fragment implements View.O
 
     /**
      * Rows shown by the adapter, built by SolveQuadraticEquation on a background thread and read
-     * in onPostExecute. It is cleared at the start of each submit.
+     * in onPostExecute. A new list is started at each submit.
      */
     private ArrayList<String> equationList = new ArrayList<>();
     private ArrayList<Factor> arrayList = new ArrayList<>();
@@ -153,8 +153,7 @@ public class QuadraticEquationByFactorisation extends Fragment implements View.O
                         @Override
                         protected void onPostExecute(Boolean aBoolean) {
                             Vars.progressBar.hideProgressDialog();
-                            // A new adapter is set on each run over the same list instance, so the
-                            // list must not change after this point.
+                            // A new adapter is set on each run over the list this run filled.
                             adapter = new QuadraticEquationFactorisationAdapter(getActivity(), equationList);
                             lvSolution.setAdapter(adapter);
                             Clear();
@@ -354,24 +353,24 @@ public class QuadraticEquationByFactorisation extends Fragment implements View.O
             }
         } else if (valueB == 0) {
             equationList.add(A + "x<sup>2</sup>" + signList.get(1) + C + "=0");
-            // With no x term, ax^2 ± c = 0 becomes x^2 = ∓c/a. Here a holds c and b holds a.
-            Long a = (long) valueC, b = (long) valueA;
+            // With no x term, ax^2 ± c = 0 becomes x^2 = ∓c/a.
+            Long c = (long) valueC, a = (long) valueA;
             if (signList.get(1).equals(" - ")) {
                 signList.set(1, " + ");
             } else {
                 signList.set(1, " - ");
             }
-            equationList.add(b + "x<sup>2</sup>=0" + signList.get(1) + C);
+            equationList.add(a + "x<sup>2</sup>=0" + signList.get(1) + C);
             if (signList.get(1).equals(" - ")) {
-                a = a * -1;
+                c = c * -1;
             }
-            equationList.add(b + "x<sup>2</sup>=" + a);
+            equationList.add(a + "x<sup>2</sup>=" + c);
             double ansA;
-            if (b != 1l) {
-                equationList.add("x<sup>2</sup>=" + a + "/" + b);
-                ansA = Double.parseDouble(numberFormat.format((double) a / (double) b));
+            if (a != 1l) {
+                equationList.add("x<sup>2</sup>=" + c + "/" + a);
+                ansA = Double.parseDouble(numberFormat.format((double) c / (double) a));
             } else {
-                ansA = a;
+                ansA = c;
             }
             equationList.add("x<sup>2</sup>=" + ansA);
             equationList.add("x= \u221a"+ansA);
