@@ -67,7 +67,7 @@ public class FactorPercentageTest extends AppTestCase {
         assertEquals("HCF : 6", text(R.id.tvFinalAns));
     }
 
-    /** Nothing saved as language: each result is headed anew, not appended to the last (slip 6). */
+    /** Nothing saved as language: each result is headed anew, not appended to the last. */
     @Test
     public void multiplesAreHeadedAnewEachTime() {
         factorScreen(R.string.multiples);

@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private boolean IsMensurationSubmenuOpen = false;
     private boolean IsEquationSubmenuOpen = false;
     private DrawerLayout drawer;
-    private FrameLayout viewPager;
+    private FrameLayout container;
     private LinearLayout llMenu, llBasicCalculation, llSumBasedOnNumber, llCheckNumberSystem, llGetTables, llFindFactor, llFindPercentage, llArea, llVolume, llPerimeter, llUnitConverter
             , llProductBasedOnNumber, llMensuration, llMensurationSubMenu, llEquation, llEquationSubMenu, llLinearEquation, llQuadraticEquation, llSetting;
     private PopField mPopField;
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         llSetting = findViewById(R.id.llSetting);
 
         drawer = findViewById(R.id.drawer_layout);
-        viewPager = findViewById(R.id.container);
+        container = findViewById(R.id.container);
         tvTitle = findViewById(R.id.tvTitle);
         bannerAdd = findViewById(R.id.startAppBanner);
 

@@ -280,8 +280,7 @@ public class BasicCalculationFragment extends Fragment implements View.OnClickLi
             StringBuilder selection = new StringBuilder(txtNumber.getText());
             int del_position = txtNumber.getSelectionStart() - 1;
             selection.deleteCharAt(del_position);
-            String removeText = selection.toString();
-            txtNumber.setText(removeText);
+            txtNumber.setText(selection.toString());
             txtNumber.setSelection(del_position);
         } catch (Exception ex) {
 
@@ -300,11 +299,11 @@ public class BasicCalculationFragment extends Fragment implements View.OnClickLi
             }
             DoubleEvaluator evaluator = new DoubleEvaluator();
             Double result = evaluator.evaluate(txtNumber.getText().toString() + "");
-            double rawDistanceForRide = result;
+            double value = result;
             // A whole-number result is shown without a trailing ".0", e.g. 6.0 shows as "6" and
             // 2.5 stays "2.5". The int cast saturates, so whole values beyond the int range fall
             // through to the plain double text.
-            if ((rawDistanceForRide - (int) rawDistanceForRide) == 0) {
+            if ((value - (int) value) == 0) {
                 txtResult.setText(result.intValue() + "");
             } else
                 txtResult.setText(result + "");

@@ -56,7 +56,6 @@ public class CalculateAreaOptionsFragment extends Fragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_sum_based_on_number_system, container, false);
-        // Must run before initView, which reads the title view from the activity.
         CreateInstance();
         initView();
         SetListener();

@@ -45,8 +45,6 @@ public class CheckNumberSystem extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_check_number_system, container, false);
-        // The progress bar is created first because Vars.progressBar is shared and is replaced by
-        // each fragment that creates one.
         CreateInstance();
         initView();
         CreateSubmenu();

@@ -192,8 +192,7 @@ public class CheckNumberSystemOperation extends Fragment implements View.OnClick
      * shows the format error and leaves Result unchanged.
      */
     public void CheckCoPrime(String Number) {
-        String number = "" + Number;
-        Numbers = number.split(",");
+        Numbers = Number.split(",");
 
         if (Numbers.length > 1) {
             try {

@@ -138,12 +138,12 @@ public class CubeRootByFactorisation extends Fragment implements View.OnClickLis
     public void CalculateFactor(long number) {
         // Repeated division by the smallest divisor leaves only primes in the list, so 54 gives 2,
         // 3, 3, 3 and finally 1.
-        Long temp = 1l, factorNo = 2l;
+        Long factorNo = 2l;
         // A new list, so the adapter shown keeps its own until onPostExecute binds this one.
         arrayList = new ArrayList<>();
         // Input of 1 or less skips the loop and produces only the end row, so CalculateRoot writes
         // nothing.
-        while (number > temp) {
+        while (number > 1) {
 
             if (number % factorNo == 0) {
                 Log.e("Answer" + factorNo, "" + number);
@@ -162,7 +162,7 @@ public class CubeRootByFactorisation extends Fragment implements View.OnClickLis
 
     }
 
-    protected void CalculateRoot(long temp) {
+    protected void CalculateRoot(long Number) {
         ArrayList<Integer> factorList = new ArrayList<>();
 
         // One row means no prime factor was found, and the result text is left unchanged.
@@ -186,14 +186,12 @@ public class CubeRootByFactorisation extends Fragment implements View.OnClickLis
                 // Every group of three equal factors moves one factor outside the root; for 54 the
                 // count of 3 is three, so total becomes 3.
                 if (count % 3 == 0) {
-                    // every group of three equal factors moves one factor outside the root
                     for (int i = 0; i < count / 3; i++) {
                         total *= num;
                     }
                 }
                 else {
                     Log.e("Remaining Count = ", "" + count + " " + (count % 3));
-                    // factors that do not form a group of three stay inside the root
                     for (int i = 0; i < count % 3; i++) {
                         // The leftover one or two copies stay under the root; for 54 the single 2
                         // makes remaining 2.
@@ -214,7 +212,7 @@ public class CubeRootByFactorisation extends Fragment implements View.OnClickLis
             else if (remaining > 1)
                 sqrRoot = " \u221B" + remaining;
 
-            tvFinalAns.setText("Cube Root of " + temp + " is " + sqrRoot);
+            tvFinalAns.setText("Cube Root of " + Number + " is " + sqrRoot);
         }
     }
 }

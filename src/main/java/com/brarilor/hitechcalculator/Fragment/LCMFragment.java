@@ -102,8 +102,8 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
             case R.id.llSubmit:
                 String Num = txtNumber.getText().toString().trim();
 
-                // Numbers is overwritten in place as the numbers are divided down, and ends up all
-                // ones.
+                // Numbers is overwritten in place as the numbers are divided down, and ends with no
+                // entry above 1.
                 Numbers = Num.split(",");
 
                 if (Vars.commonFunctions.CheckEmpty(Num, "Please enter number.")) {
@@ -151,8 +151,8 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Divides by the smallest divisor that goes into at least one number until every number is 1.
-     * The product of the divisors used is the LCM: for 4 and 6 the rows are 2, 2 and 3, giving 12.
+     * Divides by the smallest divisor that goes into at least one number until no number is above
+     * 1. The product of the divisors used is the LCM: for 4 and 6 the rows are 2, 2 and 3, giving 12.
      */
     public void CalculateFactor() {
 
@@ -261,7 +261,7 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
             Numb = Numb + "," + Num[i];
         }
 
-        // The last row has an empty divisor and shows the all-ones state; the product loop leaves
+        // The last row has an empty divisor and shows the numbers divided down; the product loop leaves
         // it out.
         arrayList.add(new Factor("", Numb));
     }

@@ -113,10 +113,10 @@ public class NRoot extends Fragment implements View.OnClickListener {
                         }
 
                         @Override
-                        protected void onPostExecute(Boolean isLogin) {
+                        protected void onPostExecute(Boolean aBoolean) {
                             Vars.progressBar.hideProgressDialog();
 
-                            if (!isLogin) {
+                            if (!aBoolean) {
                                 Vars.commonFunctions.ShowMessage(getString(R.string.incorrect_input_type_error));
                                 return;
                             }

@@ -106,7 +106,7 @@ public class NaturalNumberBetweenABFragment extends Fragment implements View.OnC
                                 }
 
                                 @Override
-                                protected void onPostExecute(Boolean isLogin) {
+                                protected void onPostExecute(Boolean aBoolean) {
                                     Vars.progressBar.hideProgressDialog();
 
                                     tvFinalAns.setText(naturalNumbers + " = " + sum);

@@ -109,7 +109,7 @@ public class NaturalNumberFragment extends Fragment implements View.OnClickListe
                             }
 
                             @Override
-                            protected void onPostExecute(Boolean isLogin) {
+                            protected void onPostExecute(Boolean aBoolean) {
                                 Vars.progressBar.hideProgressDialog();
 
                                 tvFinalAns.setText(naturalNumbers + " = " + sum);
@@ -149,9 +149,8 @@ public class NaturalNumberFragment extends Fragment implements View.OnClickListe
 
         if (number > 100) {
             rageLessFor100 = false;
-            // This covers the terms 2 through 9, so with the leading "1" ten terms appear before
-            // the ellipsis, for example "1 + 2 + ... + 9 + 10 + ... + 101". Note that only 2
-            // through 9 are added, giving nine terms in total.
+            // This appends the terms 2 through 9, so with the leading "1" nine terms appear before
+            // the ellipsis, for example "1 + 2 + ... + 9 + .......... + 101".
             for (long i = 2; i < 10; i++) {
                 naturalNumbers += " + " + i;
             }

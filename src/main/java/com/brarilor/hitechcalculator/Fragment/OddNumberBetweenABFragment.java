@@ -164,8 +164,8 @@ public class OddNumberBetweenABFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * Adds sum, oddNumbers and listNumbers on top of their current values, so sum and oddNumbers
-     * must be cleared first. Example: 4 to 9 gives "5 + 7 + 9" and sum 21.
+     * Adds to sum and oddNumbers on top of their current values, so they must be cleared first;
+     * listNumbers is rebuilt. Example: 4 to 9 gives "5 + 7 + 9" and sum 21.
      */
     public void CalculateSumNaturalNumber(long fromNumber, long toNumber) {
 

@@ -203,11 +203,11 @@ public class PrimeNumberFragment extends Fragment implements View.OnClickListene
         // start again from 3 to build the full list and the sum
         i = 3;
 
-        int apostrophe = 1;
+        int primeCount = 1;
 
-        // apostrophe counts the primes found, 2 included. This makes Number primes in all, and a
+        // primeCount counts the primes found, 2 included. This makes Number primes in all, and a
         // Number of 1 or less adds nothing.
-        while (apostrophe < Number) {
+        while (primeCount < Number) {
             int Divisible = 2, isPrime = 1;
             long num = i / Divisible;
             num = num + 1;
@@ -228,7 +228,7 @@ public class PrimeNumberFragment extends Fragment implements View.OnClickListene
 
                 sum = sum + i;
 
-                apostrophe++;
+                primeCount++;
 
                 end_value = i;
             }

@@ -145,7 +145,7 @@ public class ProductEvenNumberFragment extends Fragment implements View.OnClickL
         // last term for the shortened expression.
         long number = 1, temp = 0;
         // Long inputs show only the first terms in the result; all terms go to the full list
-        boolean IsLessThen10 = true;
+        boolean showFull = true;
         if (MaxNumber > 100) {
             evenNumbers = "2";
             // Writes 2 x 4 x 6 x 8 as the head of the shortened expression; the loop below then
@@ -154,10 +154,10 @@ public class ProductEvenNumberFragment extends Fragment implements View.OnClickL
                 evenNumbers += " x " + NaturalNumber;
             }
             NaturalNumber = 4;
-            IsLessThen10 = false;
+            showFull = false;
         }
         while (number < MaxNumber) {
-            if (IsLessThen10)
+            if (showFull)
                 evenNumbers += " x " + NaturalNumber;
             listNumbers += ", " + NaturalNumber;
             temp = NaturalNumber;
@@ -166,7 +166,7 @@ public class ProductEvenNumberFragment extends Fragment implements View.OnClickL
             number++;
         }
 
-        if (!IsLessThen10) {
+        if (!showFull) {
             // For MaxNumber 200 this ends the expression with " x .......... x 400".
             evenNumbers += " x .......... x " + temp;
         }

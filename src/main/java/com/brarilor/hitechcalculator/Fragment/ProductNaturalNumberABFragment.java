@@ -143,7 +143,7 @@ public class ProductNaturalNumberABFragment extends Fragment implements View.OnC
         if(FromNumber == 0l) FromNumber = 1l;
         listNumbers = "";
         // Long ranges show only the first terms in the result; the terms go to the full list instead
-        boolean IsLessThen10 = true;
+        boolean showFull = true;
 
         // The gap test uses the adjusted start, so a start of 0 counts one term fewer.
         if (ToNumber - FromNumber > 100) {
@@ -157,14 +157,14 @@ public class ProductNaturalNumberABFragment extends Fragment implements View.OnC
                 k++;
             }
             naturalNumbers += " x .......... x " + ToNumber;
-            IsLessThen10 = false;
+            showFull = false;
         }
 
         long i = FromNumber;
         // Every term is multiplied whatever the display mode; only where it is written differs.
         while (i <= ToNumber) {
 
-            if (IsLessThen10) {
+            if (showFull) {
                 if (naturalNumbers.equalsIgnoreCase("")) naturalNumbers += "" + i;
                 else naturalNumbers += " x " + i;
             } else {

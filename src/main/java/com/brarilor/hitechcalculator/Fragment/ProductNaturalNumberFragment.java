@@ -139,21 +139,21 @@ public class ProductNaturalNumberFragment extends Fragment implements View.OnCli
     public void CalculateSumNaturalNumber(long MaxLimit) {
         listNumbers = "1";
         // Long inputs show only the first terms in the result; all terms go to the full list
-        boolean IsLessThen10 = true;
+        boolean showFull = true;
         if (MaxLimit > 100) {
             // Appends 2 through 9 to the existing "1" as the head of the shortened expression.
             for (int i = 2; i < 10; i++) {
                 naturalNumbers += " x " + i;
             }
             naturalNumbers += " x .......... x " + MaxLimit;
-            IsLessThen10 = false;
+            showFull = false;
         }
 
         long i = 2;
         // Every term goes to listNumbers; the expression gets terms only when not shortened.
         while (i <= MaxLimit) {
 
-            if (IsLessThen10) {
+            if (showFull) {
                 naturalNumbers += " x " + i;
             }
             listNumbers += ", " + i;

@@ -148,7 +148,7 @@ public class ProductOddNumberABFragment extends Fragment implements View.OnClick
 
         listNumbers = "";
         // Long ranges show only the first terms in the result; the terms go to the full list instead
-        boolean IsLessThen10 = true;
+        boolean showFull = true;
 
         if (ToNumber - FromNumber > 100) {
             // Writes the first ten odd terms as the head of the shortened expression; the end is
@@ -158,7 +158,7 @@ public class ProductOddNumberABFragment extends Fragment implements View.OnClick
                 else oddNumbers += " x " + NaturalNumber;
                 NaturalNumber += 2;
             }
-            IsLessThen10 = false;
+            showFull = false;
             // Rewinds to the raw start, so the odd adjustment below is needed again before
             // multiplying.
             NaturalNumber = FromNumber;
@@ -171,7 +171,7 @@ public class ProductOddNumberABFragment extends Fragment implements View.OnClick
         long i = NaturalNumber, temp = 0;
         while (i <= ToNumber) {
 
-            if (IsLessThen10) {
+            if (showFull) {
                 if (oddNumbers.equalsIgnoreCase("")) oddNumbers += "" + i;
                 else oddNumbers += " x " + i;
             } else {
@@ -184,7 +184,7 @@ public class ProductOddNumberABFragment extends Fragment implements View.OnClick
         }
 
         // Example: 1 to 201 ends the expression with " x .......... x 201".
-        if(!IsLessThen10)
+        if(!showFull)
             oddNumbers += " x .......... x " + temp;
     }
 

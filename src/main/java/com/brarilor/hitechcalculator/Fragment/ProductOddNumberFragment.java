@@ -146,12 +146,12 @@ public class ProductOddNumberFragment extends Fragment implements View.OnClickLi
         listNumbers = "1";
         Long num = 3L;
         Long Multiplied = 2L;
-        boolean is_Even_Number = true;
+        boolean showFull = true;
 
         // For large n, the text holds 1 x 3 x 5 x 7 x 9. The main loop then stops appending so the
         // displayed formula stays short.
         if (nth_Number > 100) {
-            is_Even_Number = false;
+            showFull = false;
             oddNumbers = "1";
             for (int i = 3; i < 10; i = i + 2) {
                 oddNumbers = oddNumbers + " x " + i;
@@ -160,7 +160,7 @@ public class ProductOddNumberFragment extends Fragment implements View.OnClickLi
 
         // Runs n - 1 times because 1 is already counted. An input of 0 or 1 leaves product at 1.
         for (long i = 1; i < nth_Number; i++) {
-            if (is_Even_Number) {
+            if (showFull) {
                 oddNumbers = oddNumbers + " x " + num;
             }
             listNumbers = listNumbers + ", " + num;
@@ -171,7 +171,7 @@ public class ProductOddNumberFragment extends Fragment implements View.OnClickLi
             num += 2;
         }
 
-        if (!is_Even_Number)
+        if (!showFull)
             oddNumbers += " x .......... x " + Multiplied;
     }
 

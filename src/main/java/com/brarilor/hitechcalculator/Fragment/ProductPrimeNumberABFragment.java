@@ -146,7 +146,7 @@ public class ProductPrimeNumberABFragment extends Fragment implements View.OnCli
      */
     public void CalculateSumNaturalNumber(final long From_Number, final long To_Number) {
         Long num;
-        boolean is_Even_Number = true;
+        boolean showFull = true;
 
         if (From_Number < 2) {
             num = 2L;
@@ -159,7 +159,7 @@ public class ProductPrimeNumberABFragment extends Fragment implements View.OnCli
         // For ranges wider than 100, the formula shows the first ten primes from num, or those up
         // to To if fewer. The main loop then writes only to listNumbers.
         if (To_Number - From_Number > 100) {
-            is_Even_Number = false;
+            showFull = false;
             int prime_count = 0;
             while (prime_count < 10 && num <= To_Number) {
                 // Checks divisors below num / 2 + 1. Any factor other than num itself is at most
@@ -206,15 +206,15 @@ public class ProductPrimeNumberABFragment extends Fragment implements View.OnCli
             }
 
             if (is_Prime) {
-                if (is_Even_Number) {
+                if (showFull) {
                     if (primeNumbers.equalsIgnoreCase("")) {
                         primeNumbers = num + "";
                     } else {
                         primeNumbers = primeNumbers + " x " + num;
                     }
                 } else {
-                    // In the wide-range case the list is filled here. In the narrow case it is not
-                    // refreshed, so the list popup keeps its old contents.
+                    // In the wide-range case the list is filled here. In the narrow case it stays
+                    // empty, and the full-list link is hidden.
                     if (listNumbers.equalsIgnoreCase("")) {
                         listNumbers = num + "";
                     } else {
@@ -227,7 +227,7 @@ public class ProductPrimeNumberABFragment extends Fragment implements View.OnCli
             num++;
         }
 
-        if (!is_Even_Number)
+        if (!showFull)
             primeNumbers += " x .......... x " + Multiplied;
     }
 

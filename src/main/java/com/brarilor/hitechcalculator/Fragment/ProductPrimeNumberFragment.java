@@ -129,10 +129,10 @@ public class ProductPrimeNumberFragment extends Fragment implements View.OnClick
         listNumbers = "2";
         Long num = 3L;
         Long Multiplied = 2L;
-        boolean is_Even_Number = true;
+        boolean showFull = true;
 
         if (nth_Number > 100) {
-            is_Even_Number = false;
+            showFull = false;
             // Counts from 1 because 2 is already in primeNumbers. This adds primes 3 through 29,
             // giving ten primes in the formula text.
             int prime_count = 1;
@@ -172,7 +172,7 @@ public class ProductPrimeNumberFragment extends Fragment implements View.OnClick
             }
 
             if (is_Prime) {
-                if (is_Even_Number) {
+                if (showFull) {
                     primeNumbers = primeNumbers + " x " + num;
                 }
                 listNumbers = listNumbers + ", " + num;
@@ -185,7 +185,7 @@ public class ProductPrimeNumberFragment extends Fragment implements View.OnClick
             num++;
         }
 
-        if (!is_Even_Number)
+        if (!showFull)
             primeNumbers += " x .......... x " + Multiplied;
     }
 

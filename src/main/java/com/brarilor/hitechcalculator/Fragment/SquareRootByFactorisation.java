@@ -133,9 +133,9 @@ public class SquareRootByFactorisation extends Fragment implements View.OnClickL
         }
         // Closing row with an empty divisor and the final value, 1 for any input above 1.
         // CalculateRoot skips this row because its empty divisor does not parse.
-        arrayList.add(new Factor(""+"","" +number));
-        for (int folderLoop = 0; folderLoop < arrayList.size(); folderLoop++) {
-            Log.e("" + arrayList.get(folderLoop).getNumber(), "" + arrayList.get(folderLoop).getDividedBy());
+        arrayList.add(new Factor("","" +number));
+        for (int row = 0; row < arrayList.size(); row++) {
+            Log.e("" + arrayList.get(row).getNumber(), "" + arrayList.get(row).getDividedBy());
         }
 
     }
@@ -166,20 +166,20 @@ public class SquareRootByFactorisation extends Fragment implements View.OnClickL
 
             Integer MaxNumber = Collections.max(arr);
             // Pairs of equal factors move outside the root, leftovers stay inside
-            for (int folderLoop = 2; folderLoop <= MaxNumber; folderLoop++) {
-                findNumbr = Collections.frequency(arr, folderLoop);
+            for (int factor = 2; factor <= MaxNumber; factor++) {
+                findNumbr = Collections.frequency(arr, factor);
 
                 if (findNumbr % 2 == 0) {
                     swaperVar = findNumbr / 2;
                     for (int loop = 0; loop < swaperVar; loop++) {
-                        sqrOutSide = sqrOutSide * folderLoop;
+                        sqrOutSide = sqrOutSide * factor;
                     }
                 } else {
                     swaperVar = (findNumbr - 1) / 2;
                     for (int loop = 0; loop < swaperVar; loop++) {
-                        sqrOutSide = sqrOutSide * folderLoop;
+                        sqrOutSide = sqrOutSide * factor;
                     }
-                    sqrInSide = sqrInSide * folderLoop;
+                    sqrInSide = sqrInSide * factor;
                 }
             }
             String finalAns = "";

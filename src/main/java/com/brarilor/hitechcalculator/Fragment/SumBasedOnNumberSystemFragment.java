@@ -154,10 +154,10 @@ public class SumBasedOnNumberSystemFragment extends Fragment implements View.OnC
                 BackManagement.fragments.add(getString(R.string.sum_of_first_n_even_numbers));
             }
             tvHeading.setText(getString(R.string.sum_of_first_n_even_numbers));
-            EvenNumberFragment Odd = new EvenNumberFragment();
+            EvenNumberFragment Even = new EvenNumberFragment();
             FragmentTransaction fragTransaction1 = getFragmentManager().beginTransaction();
             String fragTag = "";
-            fragTransaction1.replace(R.id.container, Odd, fragTag);
+            fragTransaction1.replace(R.id.container, Even, fragTag);
             fragTransaction1.commit();
         }
         if(data.equals(getString(R.string.sum_of_first_n_prime_numbers)))

@@ -106,10 +106,10 @@ public class TablesFragment extends Fragment implements View.OnClickListener {
     private void CalculateTable()
     {
         FinalAns = "";
-       for(int folderLoop=1;folderLoop<11;folderLoop++)
+       for(int i=1;i<11;i++)
        {
-           Log.e("value ",""+(number*folderLoop));
-           FinalAns +="\n"+number+" * "+folderLoop+" = "+(number*folderLoop);
+           Log.e("value ",""+(number*i));
+           FinalAns +="\n"+number+" * "+i+" = "+(number*i);
        }
 
     }

@@ -25,11 +25,10 @@ public class SessionManager {
     }
 
     /**
-     * Despite the parameter name, the value is stored under the language key and read back by
-     * GetLanguage.
+     * The value is stored under the language key and read back by GetLanguage.
      */
-    public void SetLanguage(String userID) {
-        editor.putString(KEY_LANGUAGE_NAME, userID);
+    public void SetLanguage(String language) {
+        editor.putString(KEY_LANGUAGE_NAME, language);
         // commit writes synchronously and blocks the calling thread until the value is on disk.
         editor.commit();
     }
