@@ -151,8 +151,9 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Divides by the smallest divisor that goes into at least one number until no number is above
-     * 1. The product of the divisors used is the LCM: for 4 and 6 the rows are 2, 2 and 3, giving 12.
+     * Divides by the smallest divisor that goes into at least one number until no number is
+     * above 1. The product of the divisors used is the LCM: for 4 and 6 the rows are 2, 2 and 3,
+     * giving 12.
      */
     public void CalculateFactor() {
 
@@ -261,8 +262,8 @@ public class LCMFragment extends Fragment implements View.OnClickListener {
             Numb = Numb + "," + Num[i];
         }
 
-        // The last row has an empty divisor and shows the numbers divided down; the product loop leaves
-        // it out.
+        // The last row has an empty divisor and shows the numbers divided down; the product loop
+        // leaves it out.
         arrayList.add(new Factor("", Numb));
     }
 }
